@@ -1,0 +1,12 @@
+// Stand-in for JEI: something JEI can draw at an offset.
+package mezz.jei.api.gui.drawable;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+
+public interface IDrawable {
+    int getWidth();
+
+    int getHeight();
+
+    void draw(GuiGraphicsExtractor guiGraphics, int xOffset, int yOffset);
+}

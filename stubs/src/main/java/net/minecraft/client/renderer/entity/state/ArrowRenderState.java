@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: arrow render state.
+package net.minecraft.client.renderer.entity.state;
+
+public class ArrowRenderState extends EntityRenderState {
+    public float xRot;
+    public float yRot;
+    public float shake;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: how an item is drawn; the data run only writes the unbaked (JSON) form.
+package net.minecraft.client.renderer.item;
+
+import com.google.gson.JsonObject;
+
+public interface ItemModel {
+    interface Unbaked {
+        /** The model in client item JSON form ({"type": ..., ...}). */
+        JsonObject toJson();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: what a text component says.
+package net.minecraft.network.chat;
+
+public interface ComponentContents {
+    String resolve();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: a set of feature flags (experiments); every block here counts as enabled.
+package net.minecraft.world.flag;
+
+public final class FeatureFlagSet {
+    static final FeatureFlagSet ALL = new FeatureFlagSet();
+
+    private FeatureFlagSet() {
+    }
+}

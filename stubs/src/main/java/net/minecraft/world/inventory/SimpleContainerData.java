@@ -1,0 +1,25 @@
+// Stand-in for Minecraft: a plain array of synced values (the client side of a menu).
+package net.minecraft.world.inventory;
+
+public class SimpleContainerData implements ContainerData {
+    private final int[] values;
+
+    public SimpleContainerData(int size) {
+        this.values = new int[size];
+    }
+
+    @Override
+    public int get(int index) {
+        return values[index];
+    }
+
+    @Override
+    public void set(int index, int value) {
+        values[index] = value;
+    }
+
+    @Override
+    public int getCount() {
+        return values.length;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: recipe book groups of cooking recipes.
+package net.minecraft.world.item.crafting;
+
+public enum CookingBookCategory {
+    FOOD, BLOCKS, MISC
+}
