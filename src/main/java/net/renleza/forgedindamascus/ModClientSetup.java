@@ -25,10 +25,8 @@ public class ModClientSetup {
      */
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(ModMenuTypes.FORGE_FURNACE_MENU.get(), (menu, playerInventory, title) ->
-                new ForgeFurnaceScreen(menu, playerInventory, title));
-        event.register(ModMenuTypes.COKE_KILN_MENU.get(), (menu, playerInventory, title) ->
-                new CokeKilnScreen(menu, playerInventory, title));
+        event.register(ModMenuTypes.FORGE_FURNACE_MENU.get(), ForgeFurnaceScreen::new);
+        event.register(ModMenuTypes.COKE_KILN_MENU.get(), CokeKilnScreen::new);
     }
 
     /**
