@@ -4,7 +4,5 @@ package com.mojang.authlib;
 import java.util.UUID;
 
 public record GameProfile(UUID id, String name) {
-    public String getName() {
-        return name;
-    }
+	public String getName() { return name; }
 }

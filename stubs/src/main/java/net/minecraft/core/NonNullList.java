@@ -1,63 +1,45 @@
 // Stand-in for Minecraft: a fixed-size list that never holds null.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
+	private final List<E> list;
+	private final E defaultValue;
 
-    private NonNullList(List<E> list, E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
-    }
+	private NonNullList(List<E> list, E defaultValue) {
+		this.list = list;
+		this.defaultValue = defaultValue;
+	}
 
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
+	public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
 
-    @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Object[] values = new Object[size];
-        Arrays.fill(values, Objects.requireNonNull(defaultValue));
-        return new NonNullList<>(Arrays.asList((E[]) values), defaultValue);
-    }
+	@SuppressWarnings("unchecked")
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+		Object[] values = new Object[size];
+		Arrays.fill(values, Objects.requireNonNull(defaultValue));
+		return new NonNullList<>(Arrays.asList((E[]) values), defaultValue);
+	}
 
-    @Override
-    public E get(int index) {
-        return list.get(index);
-    }
+	@Override
+	public E get(int index) { return list.get(index); }
 
-    @Override
-    public E set(int index, E value) {
-        return list.set(index, Objects.requireNonNull(value));
-    }
+	@Override
+	public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
 
-    @Override
-    public void add(int index, E value) {
-        list.add(index, Objects.requireNonNull(value));
-    }
+	@Override
+	public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
 
-    @Override
-    public E remove(int index) {
-        return list.remove(index);
-    }
+	@Override
+	public E remove(int index) { return list.remove(index); }
 
-    @Override
-    public int size() {
-        return list.size();
-    }
+	@Override
+	public int size() { return list.size(); }
 
-    @Override
-    public void clear() {
-        if (defaultValue == null) {
-            list.clear();
-        } else {
-            for (int i = 0; i < size(); i++) set(i, defaultValue);
-        }
-    }
+	@Override
+	public void clear() {
+		if (defaultValue == null) {
+			list.clear();
+		} else { for (int i = 0; i < size(); i++) set(i, defaultValue); }
+	}
 }

@@ -2,57 +2,40 @@
 package net.minecraft.data;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 
 public class DataGenerator {
-    private final PackOutput packOutput;
-    private final List<DataProvider> providers = new ArrayList<>();
+	private final PackOutput packOutput;
+	private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) {
-        this.packOutput = new PackOutput(outputFolder);
-    }
+	public DataGenerator(Path outputFolder) { this.packOutput = new PackOutput(outputFolder); }
 
-    public PackOutput getPackOutput() {
-        return packOutput;
-    }
+	public PackOutput getPackOutput() { return packOutput; }
 
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) providers.add(provider);
-        return provider;
-    }
+	public <T extends DataProvider> T addProvider(boolean run, T provider) {
+		if (run) providers.add(provider);
+		return provider;
+	}
 
-    public List<DataProvider> getProviders() {
-        return List.copyOf(providers);
-    }
+	public List<DataProvider> getProviders() { return List.copyOf(providers); }
 
-    /** Runs every provider; returns the number of files each wrote, by provider name. */
-    public Map<String, Integer> run() throws IOException {
-        Set<Path> written = new HashSet<>();
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (DataProvider provider : providers) {
-            int[] count = {0};
-            CachedOutput output = (path, data) -> {
-                // Two providers (or one provider twice) writing the same file is a bug in the run.
-                if (!written.add(path.toAbsolutePath().normalize())) {
-                    throw new IllegalStateException("Duplicate file " + path + " from " + provider.getName());
-                }
-                Files.createDirectories(path.getParent());
-                if (!Files.exists(path) || !Arrays.equals(Files.readAllBytes(path), data)) {
-                    Files.write(path, data);
-                }
-                count[0]++;
-            };
-            provider.run(output).join();
-            counts.merge(provider.getName(), count[0], Integer::sum);
-        }
-        return counts;
-    }
+	public Map<String, Integer> run() throws IOException {
+		Set<Path> written = new HashSet<>();
+		Map<String, Integer> counts = new LinkedHashMap<>();
+		for (DataProvider provider : providers) {
+			int[] count = {0};
+			CachedOutput output = (path, data) -> {
+				if (!written.add(path.toAbsolutePath().normalize())) {
+					throw new IllegalStateException("Duplicate file " + path + " from " + provider.getName());
+				}
+				Files.createDirectories(path.getParent());
+				if (!Files.exists(path) || !Arrays.equals(Files.readAllBytes(path), data)) { Files.write(path, data); }
+				count[0]++;
+			};
+			provider.run(output).join();
+			counts.merge(provider.getName(), count[0], Integer::sum);
+		}
+		return counts;
+	}
 }

@@ -4,65 +4,50 @@ package net.minecraft.data;
 import java.nio.file.Path;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class PackOutput {
-    private final Path outputFolder;
+	private final Path outputFolder;
 
-    public PackOutput(Path outputFolder) {
-        this.outputFolder = outputFolder;
-    }
+	public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
+	public Path getOutputFolder() { return outputFolder; }
 
-    public Path getOutputFolder(Target target) {
-        return outputFolder.resolve(target.directory);
-    }
+	public Path getOutputFolder(Target target) { return outputFolder.resolve(target.directory); }
 
-    public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(this, target, kind);
-    }
+	public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(this, target, kind); }
 
-    /** data/<ns>/<registry path>/..., e.g. recipe or loot_table. */
-    public PathProvider createRegistryElementsPathProvider(ResourceKey<? extends Registry<?>> registryKey) {
-        return createPathProvider(Target.DATA_PACK, registryKey.identifier().getPath());
-    }
+	public PathProvider createRegistryElementsPathProvider(ResourceKey<? extends Registry<?>> registryKey) {
+		return createPathProvider(Target.DATA_PACK, registryKey.identifier().getPath());
+	}
 
-    /** data/<ns>/tags/<registry path>/..., e.g. tags/block. */
-    public PathProvider createRegistryTagsPathProvider(ResourceKey<? extends Registry<?>> registryKey) {
-        return createPathProvider(Target.DATA_PACK, "tags/" + registryKey.identifier().getPath());
-    }
+	public PathProvider createRegistryTagsPathProvider(ResourceKey<? extends Registry<?>> registryKey) {
+		return createPathProvider(Target.DATA_PACK, "tags/" + registryKey.identifier().getPath());
+	}
 
-    public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets"),
-        REPORTS("reports");
+	public enum Target {
+		DATA_PACK("data"),
+		RESOURCE_PACK("assets"),
+		REPORTS("reports");
 
-        final String directory;
+		final String directory;
 
-        Target(String directory) {
-            this.directory = directory;
-        }
-    }
+		Target(String directory) { this.directory = directory; }
+	}
 
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
+	public static class PathProvider {
+		private final Path root;
+		private final String kind;
 
-        PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.getOutputFolder(target);
-            this.kind = kind;
-        }
+		PathProvider(PackOutput output, Target target, String kind) {
+			this.root = output.getOutputFolder(target);
+			this.kind = kind;
+		}
 
-        public Path file(Identifier id, String extension) {
-            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
-        }
+		public Path file(Identifier id, String extension) {
+			return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
+		}
 
-        public Path json(Identifier id) {
-            return file(id, "json");
-        }
-    }
+		public Path json(Identifier id) { return file(id, "json"); }
+	}
 }

@@ -4,20 +4,16 @@ package net.minecraft.resources;
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier id) {
-        return new ResourceKey<>(registryKey.identifier(), id);
-    }
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier id) {
+		return new ResourceKey<>(registryKey.identifier(), id);
+	}
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
-        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id);
-    }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
+		return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id);
+	}
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return registry.equals(registryKey.identifier());
-    }
+	public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) { return registry.equals(registryKey.identifier()); }
 
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + identifier + "]";
-    }
+	@Override
+	public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

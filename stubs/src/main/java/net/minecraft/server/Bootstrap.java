@@ -5,20 +5,20 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Blocks;
 
 public final class Bootstrap {
-    private static boolean done;
+	private static boolean done;
 
-    private Bootstrap() {
-    }
+	private Bootstrap() {
+	}
 
-    public static synchronized void bootStrap() {
-        if (done) return;
-        done = true;
-        Object[] touched = {SoundEvents.BLAZE_SHOOT, DataComponents.DAMAGE, Blocks.AIR, Items.AIR, EntityType.PLAYER,
-                RecipeType.SMELTING, RecipeSerializer.SMELTING_RECIPE};
-    }
+	public static synchronized void bootStrap() {
+		if (done) return;
+		done = true;
+		Object[] touched = {SoundEvents.BLAZE_SHOOT, DataComponents.DAMAGE, Blocks.AIR, Items.AIR, EntityType.PLAYER,
+				RecipeType.SMELTING, RecipeSerializer.SMELTING_RECIPE,
+				net.neoforged.neoforge.registries.NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS};
+	}
 }

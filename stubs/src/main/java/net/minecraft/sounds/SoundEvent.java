@@ -4,11 +4,7 @@ package net.minecraft.sounds;
 import net.minecraft.resources.Identifier;
 
 public record SoundEvent(Identifier location) {
-    public static SoundEvent createVariableRangeEvent(Identifier location) {
-        return new SoundEvent(location);
-    }
+	public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
 
-    public Identifier getLocation() {
-        return location;
-    }
+	public Identifier getLocation() { return location; }
 }

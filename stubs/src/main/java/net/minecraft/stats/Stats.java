@@ -4,8 +4,8 @@ package net.minecraft.stats;
 import net.minecraft.world.level.block.Block;
 
 public final class Stats {
-    public static final StatType<Block> BLOCK_MINED = new StatType<>("mined");
+	public static final StatType<Block> BLOCK_MINED = new StatType<>("mined");
 
-    private Stats() {
-    }
+	private Stats() {
+	}
 }

@@ -2,6 +2,6 @@
 package net.minecraft.util;
 
 public interface ProblemReporter {
-    ProblemReporter DISCARDING = new ProblemReporter() {
-    };
+	ProblemReporter DISCARDING = new ProblemReporter() {
+	};
 }

@@ -4,28 +4,26 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    int nextInt(int bound);
+	int nextInt(int bound);
 
-    float nextFloat();
+	float nextFloat();
 
-    double nextDouble();
+	double nextDouble();
 
-    boolean nextBoolean();
+	boolean nextBoolean();
 
-    double nextGaussian();
+	double nextGaussian();
 
-    static RandomSource create() {
-        return create(new Random().nextLong());
-    }
+	static RandomSource create() { return create(new Random().nextLong()); }
 
-    static RandomSource create(long seed) {
-        Random random = new Random(seed);
-        return new RandomSource() {
-            public int nextInt(int bound) { return random.nextInt(bound); }
-            public float nextFloat() { return random.nextFloat(); }
-            public double nextDouble() { return random.nextDouble(); }
-            public boolean nextBoolean() { return random.nextBoolean(); }
-            public double nextGaussian() { return random.nextGaussian(); }
-        };
-    }
+	static RandomSource create(long seed) {
+		Random random = new Random(seed);
+		return new RandomSource() {
+			public int nextInt(int bound) { return random.nextInt(bound); }
+			public float nextFloat() { return random.nextFloat(); }
+			public double nextDouble() { return random.nextDouble(); }
+			public boolean nextBoolean() { return random.nextBoolean(); }
+			public double nextGaussian() { return random.nextGaussian(); }
+		};
+	}
 }

@@ -5,37 +5,29 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
 
-    boolean isEmpty();
+	boolean isEmpty();
 
-    ItemStack getItem(int slot);
+	ItemStack getItem(int slot);
 
-    ItemStack removeItem(int slot, int amount);
+	ItemStack removeItem(int slot, int amount);
 
-    ItemStack removeItemNoUpdate(int slot);
+	ItemStack removeItemNoUpdate(int slot);
 
-    void setItem(int slot, ItemStack stack);
+	void setItem(int slot, ItemStack stack);
 
-    void setChanged();
+	void setChanged();
 
-    boolean stillValid(Player player);
+	boolean stillValid(Player player);
 
-    void clearContent();
+	void clearContent();
 
-    default int getMaxStackSize() {
-        return 99;
-    }
+	default int getMaxStackSize() { return 99; }
 
-    default int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
+	default int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
 
-    default boolean canPlaceItem(int slot, ItemStack stack) {
-        return true;
-    }
+	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 
-    default boolean canTakeItem(Container target, int slot, ItemStack stack) {
-        return true;
-    }
+	default boolean canTakeItem(Container target, int slot, ItemStack stack) { return true; }
 }

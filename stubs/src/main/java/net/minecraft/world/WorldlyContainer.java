@@ -7,9 +7,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 
 public interface WorldlyContainer extends Container {
-    int[] getSlotsForFace(Direction side);
+	int[] getSlotsForFace(Direction side);
 
-    boolean canPlaceItemThroughFace(int slot, ItemStack stack, @Nullable Direction direction);
+	boolean canPlaceItemThroughFace(int slot, ItemStack stack, @Nullable Direction direction);
 
-    boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction direction);
+	boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction direction);
 }

@@ -1,41 +1,26 @@
 // Stand-in for FML: a loaded mod with its configs and extension points.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 
 public class ModContainer {
-    private final String modId;
-    private final List<ModConfig> configs = new ArrayList<>();
-    private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+	private final String modId;
+	private final List<ModConfig> configs = new ArrayList<>();
+	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
 
-    public ModContainer(String modId) {
-        this.modId = modId;
-    }
+	public ModContainer(String modId) { this.modId = modId; }
 
-    public String getModId() {
-        return modId;
-    }
+	public String getModId() { return modId; }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, this));
-    }
+	public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.add(new ModConfig(type, spec, this)); }
 
-    public List<ModConfig> getConfigs() {
-        return configs;
-    }
+	public List<ModConfig> getConfigs() { return configs; }
 
-    public <T> void registerExtensionPoint(Class<T> point, T extension) {
-        extensionPoints.put(point, extension);
-    }
+	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }
 
-    public <T> Optional<T> getExtensionPoint(Class<T> point) {
-        return Optional.ofNullable(point.cast(extensionPoints.get(point)));
-    }
+	public <T> Optional<T> getExtensionPoint(Class<T> point) {
+		return Optional.ofNullable(point.cast(extensionPoints.get(point)));
+	}
 }

@@ -4,13 +4,9 @@ package com.mojang.blaze3d.pipeline;
 import net.minecraft.resources.Identifier;
 
 public class RenderPipeline {
-    private final Identifier location;
+	private final Identifier location;
 
-    public RenderPipeline(Identifier location) {
-        this.location = location;
-    }
+	public RenderPipeline(Identifier location) { this.location = location; }
 
-    public Identifier getLocation() {
-        return location;
-    }
+	public Identifier getLocation() { return location; }
 }

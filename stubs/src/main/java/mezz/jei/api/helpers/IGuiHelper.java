@@ -1,12 +1,11 @@
 // Stand-in for JEI: helper that makes drawables.
 package mezz.jei.api.helpers;
 
-import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.drawable.IDrawableStatic;
+import mezz.jei.api.gui.drawable.*;
 import net.minecraft.world.item.ItemStack;
 
 public interface IGuiHelper {
-    IDrawable createDrawableItemStack(ItemStack ingredient);
+	IDrawable createDrawableItemStack(ItemStack ingredient);
 
-    IDrawableStatic getRecipeArrow();
+	IDrawableStatic getRecipeArrow();
 }

@@ -2,8 +2,8 @@
 package mezz.jei.api.recipe;
 
 public enum RecipeIngredientRole {
-    INPUT,
-    OUTPUT,
-    CRAFTING_STATION,
-    RENDER_ONLY
+	INPUT,
+	OUTPUT,
+	CRAFTING_STATION,
+	RENDER_ONLY
 }

@@ -5,6 +5,6 @@ import mezz.jei.api.recipe.types.IRecipeType;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 public interface IGuiHandlerRegistration {
-    <T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> containerScreenClass, int xPos, int yPos,
-                                                                    int width, int height, IRecipeType<?>... recipeTypes);
+	<T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> containerScreenClass, int xPos, int yPos,
+																	int width, int height, IRecipeType<?>... recipeTypes);
 }

@@ -5,5 +5,5 @@ import mezz.jei.api.recipe.types.IRecipeType;
 import net.minecraft.world.item.ItemStack;
 
 public interface IRecipeCatalystRegistration {
-    void addCraftingStation(IRecipeType<?> recipeType, ItemStack... ingredients);
+	void addCraftingStation(IRecipeType<?> recipeType, ItemStack... ingredients);
 }

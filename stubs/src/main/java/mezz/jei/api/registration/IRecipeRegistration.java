@@ -6,5 +6,5 @@ import java.util.List;
 import mezz.jei.api.recipe.types.IRecipeType;
 
 public interface IRecipeRegistration {
-    <T> void addRecipes(IRecipeType<T> recipeType, List<T> recipes);
+	<T> void addRecipes(IRecipeType<T> recipeType, List<T> recipes);
 }

@@ -4,8 +4,8 @@ package mezz.jei.library.focus;
 import mezz.jei.api.recipe.IFocusGroup;
 
 public final class FocusGroup implements IFocusGroup {
-    public static final IFocusGroup EMPTY = new FocusGroup();
+	public static final IFocusGroup EMPTY = new FocusGroup();
 
-    private FocusGroup() {
-    }
+	private FocusGroup() {
+	}
 }

@@ -1,26 +1,20 @@
 // Stand-in for JEI: the drawable factory given to plug-ins.
 package mezz.jei.library.gui;
 
-import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.drawable.IDrawableStatic;
+import mezz.jei.api.gui.drawable.*;
 import mezz.jei.api.helpers.IGuiHelper;
-import mezz.jei.library.gui.elements.DrawableIngredient;
-import mezz.jei.library.gui.elements.DrawableSprite;
+import mezz.jei.library.gui.elements.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiHelper implements IGuiHelper {
-    public static final Identifier RECIPE_ARROW = Identifier.fromNamespaceAndPath("jei", "recipe_arrow");
+	public static final Identifier RECIPE_ARROW = Identifier.fromNamespaceAndPath("jei", "recipe_arrow");
 
-    private final IDrawableStatic recipeArrow = new DrawableSprite(RECIPE_ARROW, 22, 16);
+	private final IDrawableStatic recipeArrow = new DrawableSprite(RECIPE_ARROW, 22, 16);
 
-    @Override
-    public IDrawable createDrawableItemStack(ItemStack ingredient) {
-        return new DrawableIngredient(ingredient);
-    }
+	@Override
+	public IDrawable createDrawableItemStack(ItemStack ingredient) { return new DrawableIngredient(ingredient); }
 
-    @Override
-    public IDrawableStatic getRecipeArrow() {
-        return recipeArrow;
-    }
+	@Override
+	public IDrawableStatic getRecipeArrow() { return recipeArrow; }
 }

@@ -1,15 +1,12 @@
 // Stand-in for JEI: the helpers handed to plug-ins.
 package mezz.jei.library.runtime;
 
-import mezz.jei.api.helpers.IGuiHelper;
-import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.helpers.*;
 import mezz.jei.library.gui.GuiHelper;
 
 public class JeiHelpers implements IJeiHelpers {
-    private final IGuiHelper guiHelper = new GuiHelper();
+	private final IGuiHelper guiHelper = new GuiHelper();
 
-    @Override
-    public IGuiHelper getGuiHelper() {
-        return guiHelper;
-    }
+	@Override
+	public IGuiHelper getGuiHelper() { return guiHelper; }
 }

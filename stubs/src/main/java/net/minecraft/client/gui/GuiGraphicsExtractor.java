@@ -1,46 +1,37 @@
 // Stand-in for Minecraft: the 26.1 GUI draw collector; records each blit/sprite/item call instead of drawing.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphicsExtractor {
-    /** One recorded call: method is "blit", "blitSprite" or "item"; texture is null for items, stack null otherwise. */
-    public record DrawCall(String method, Identifier texture, int x, int y, float u, float v,
-                           int width, int height, int textureWidth, int textureHeight, ItemStack stack) {
-    }
+	public record DrawCall(String method, Identifier texture, int x, int y, float u, float v,
+						   int width, int height, int textureWidth, int textureHeight, ItemStack stack) {
+	}
 
-    private final List<DrawCall> calls = new ArrayList<>();
+	private final List<DrawCall> calls = new ArrayList<>();
 
-    public void blit(RenderPipeline renderPipeline, Identifier texture, int x, int y, float u, float v,
-                     int width, int height, int textureWidth, int textureHeight) {
-        calls.add(new DrawCall("blit", texture, x, y, u, v, width, height, textureWidth, textureHeight, null));
-    }
+	public void blit(RenderPipeline renderPipeline, Identifier texture, int x, int y, float u, float v,
+					 int width, int height, int textureWidth, int textureHeight) {
+		calls.add(new DrawCall("blit", texture, x, y, u, v, width, height, textureWidth, textureHeight, null));
+	}
 
-    public void blitSprite(RenderPipeline renderPipeline, Identifier location, int x, int y, int width, int height) {
-        calls.add(new DrawCall("blitSprite", location, x, y, 0, 0, width, height, width, height, null));
-    }
+	public void blitSprite(RenderPipeline renderPipeline, Identifier location, int x, int y, int width, int height) {
+		calls.add(new DrawCall("blitSprite", location, x, y, 0, 0, width, height, width, height, null));
+	}
 
-    public void item(ItemStack itemStack, int x, int y) {
-        calls.add(new DrawCall("item", null, x, y, 0, 0, 16, 16, 16, 16, itemStack));
-    }
+	public void item(ItemStack itemStack, int x, int y) {
+		calls.add(new DrawCall("item", null, x, y, 0, 0, 16, 16, 16, 16, itemStack));
+	}
 
-    /** Every call recorded so far, in order. */
-    public List<DrawCall> drawCalls() {
-        return Collections.unmodifiableList(calls);
-    }
+	public List<DrawCall> drawCalls() { return Collections.unmodifiableList(calls); }
 
-    /** The recorded calls that drew from the given texture or sprite. */
-    public List<DrawCall> drawCalls(Identifier texture) {
-        return calls.stream().filter(c -> texture.equals(c.texture())).toList();
-    }
+	public List<DrawCall> drawCalls(Identifier texture) {
+		return calls.stream().filter(c -> texture.equals(c.texture())).toList();
+	}
 
-    public void clear() {
-        calls.clear();
-    }
+	public void clear() { calls.clear(); }
 }

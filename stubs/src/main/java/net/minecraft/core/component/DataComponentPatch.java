@@ -1,35 +1,23 @@
 // Stand-in for Minecraft: the components an item stack sets or removes on top of its item's defaults.
 package net.minecraft.core.component;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public final class DataComponentPatch {
-    public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
-    private final Map<DataComponentType<?>, Optional<?>> changes;
+	public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
+	private final Map<DataComponentType<?>, Optional<?>> changes;
 
-    public DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
-        this.changes = Collections.unmodifiableMap(new LinkedHashMap<>(changes));
-    }
+	public DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
+		this.changes = Collections.unmodifiableMap(new LinkedHashMap<>(changes));
+	}
 
-    /** Each entry holds the new value, or empty where the component is removed. */
-    public Map<DataComponentType<?>, Optional<?>> entrySet() {
-        return changes;
-    }
+	public Map<DataComponentType<?>, Optional<?>> entrySet() { return changes; }
 
-    public boolean isEmpty() {
-        return changes.isEmpty();
-    }
+	public boolean isEmpty() { return changes.isEmpty(); }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DataComponentPatch other && changes.equals(other.changes);
-    }
+	@Override
+	public boolean equals(Object o) { return o instanceof DataComponentPatch other && changes.equals(other.changes); }
 
-    @Override
-    public int hashCode() {
-        return changes.hashCode();
-    }
+	@Override
+	public int hashCode() { return changes.hashCode(); }
 }

@@ -2,13 +2,13 @@
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
-    public static final SimpleParticleType EXPLOSION = new SimpleParticleType("explosion");
-    public static final SimpleParticleType FLAME = new SimpleParticleType("flame");
-    public static final SimpleParticleType SMOKE = new SimpleParticleType("smoke");
+	public static final SimpleParticleType EXPLOSION = new SimpleParticleType("explosion");
+	public static final SimpleParticleType FLAME = new SimpleParticleType("flame");
+	public static final SimpleParticleType SMOKE = new SimpleParticleType("smoke");
 
-    private ParticleTypes() {
-    }
+	private ParticleTypes() {
+	}
 
-    public record SimpleParticleType(String name) {
-    }
+	public record SimpleParticleType(String name) {
+	}
 }

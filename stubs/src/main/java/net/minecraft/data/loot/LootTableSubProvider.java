@@ -7,5 +7,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public interface LootTableSubProvider {
-    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+	void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
 }

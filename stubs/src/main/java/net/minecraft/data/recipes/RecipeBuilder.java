@@ -1,81 +1,66 @@
 // Stand-in for Minecraft: the common part of recipe builders (id rules, unlock criteria, JSON bits).
 package net.minecraft.data.recipes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import javax.annotation.Nullable;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import net.minecraft.advancements.Criterion;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public interface RecipeBuilder {
-    RecipeBuilder unlockedBy(String name, Criterion<?> criterion);
+	RecipeBuilder unlockedBy(String name, Criterion<?> criterion);
 
-    RecipeBuilder group(@Nullable String group);
+	RecipeBuilder group(@Nullable String group);
 
-    ResourceKey<Recipe<?>> defaultId();
+	ResourceKey<Recipe<?>> defaultId();
 
-    void save(RecipeOutput output, ResourceKey<Recipe<?>> id);
+	void save(RecipeOutput output, ResourceKey<Recipe<?>> id);
 
-    /** Saved without a name: the id is the result item's id. */
-    default void save(RecipeOutput output) {
-        save(output, defaultId());
-    }
+	default void save(RecipeOutput output) { save(output, defaultId()); }
 
-    /** Saved under a name: the id is what parsing the name gives ("name" -> minecraft:name). */
-    default void save(RecipeOutput output, String name) {
-        save(output, ResourceKey.create(Registries.RECIPE, Identifier.parse(name)));
-    }
+	default void save(RecipeOutput output, String name) {
+		save(output, ResourceKey.create(Registries.RECIPE, Identifier.parse(name)));
+	}
 
-    static ResourceKey<Recipe<?>> getDefaultRecipeId(ItemLike result) {
-        return ResourceKey.create(Registries.RECIPE, itemId(result));
-    }
+	static ResourceKey<Recipe<?>> getDefaultRecipeId(ItemLike result) {
+		return ResourceKey.create(Registries.RECIPE, itemId(result));
+	}
 
-    static Identifier itemId(ItemLike itemLike) {
-        Item item = itemLike.asItem();
-        Identifier id = item == null ? null : BuiltInRegistries.ITEM.getKey(item);
-        if (id == null) throw new IllegalStateException("Unregistered item in recipe: " + itemLike);
-        return id;
-    }
+	static Identifier itemId(ItemLike itemLike) {
+		Item item = itemLike.asItem();
+		Identifier id = item == null ? null : BuiltInRegistries.ITEM.getKey(item);
+		if (id == null) throw new IllegalStateException("Unregistered item in recipe: " + itemLike);
+		return id;
+	}
 
-    /** The crafting book category vanilla derives from the recipe category. */
-    static String craftingBookCategory(RecipeCategory category) {
-        return switch (category) {
-            case BUILDING_BLOCKS -> "building";
-            case TOOLS, COMBAT -> "equipment";
-            case REDSTONE -> "redstone";
-            default -> "misc";
-        };
-    }
+	static String craftingBookCategory(RecipeCategory category) {
+		return switch (category) {
+			case BUILDING_BLOCKS -> "building";
+			case TOOLS, COMBAT -> "equipment";
+			case REDSTONE -> "redstone";
+			default -> "misc";
+		};
+	}
 
-    static JsonElement ingredient(Ingredient ingredient) {
-        return Ingredient.CODEC.toJson(ingredient);
-    }
+	static JsonElement ingredient(Ingredient ingredient) { return Ingredient.CODEC.toJson(ingredient); }
 
-    static JsonObject result(ItemLike item, int count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("count", count);
-        json.addProperty("id", itemId(item).toString());
-        return json;
-    }
+	static JsonObject result(ItemLike item, int count) {
+		JsonObject json = new JsonObject();
+		json.addProperty("count", count);
+		json.addProperty("id", itemId(item).toString());
+		return json;
+	}
 
-    /** As the real recipe advancement: a recipe nothing unlocks can't be saved. */
-    static void checkUnlocked(ResourceKey<Recipe<?>> id, Map<String, Criterion<?>> criteria) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id.identifier());
-    }
+	static void checkUnlocked(ResourceKey<Recipe<?>> id, Map<String, Criterion<?>> criteria) {
+		if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id.identifier());
+	}
 
-    static Map<String, Criterion<?>> criteria() {
-        return new LinkedHashMap<>();
-    }
+	static Map<String, Criterion<?>> criteria() { return new LinkedHashMap<>(); }
 }

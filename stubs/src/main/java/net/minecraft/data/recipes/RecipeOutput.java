@@ -7,5 +7,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.crafting.Recipe;
 
 public interface RecipeOutput {
-    void accept(ResourceKey<Recipe<?>> id, JsonObject recipe);
+	void accept(ResourceKey<Recipe<?>> id, JsonObject recipe);
 }

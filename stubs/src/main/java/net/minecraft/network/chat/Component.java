@@ -2,15 +2,13 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    ComponentContents getContents();
+	ComponentContents getContents();
 
-    String getString();
+	String getString();
 
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(new TranslatableContents(key, null, args));
-    }
+	static MutableComponent translatable(String key, Object... args) {
+		return new MutableComponent(new TranslatableContents(key, null, args));
+	}
 
-    static MutableComponent literal(String text) {
-        return new MutableComponent(new PlainTextContents(text));
-    }
+	static MutableComponent literal(String text) { return new MutableComponent(new PlainTextContents(text)); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.network.chat;
 
 public record PlainTextContents(String text) implements ComponentContents {
-    public String resolve() {
-        return text;
-    }
+	public String resolve() { return text; }
 }

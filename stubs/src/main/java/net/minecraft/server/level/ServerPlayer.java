@@ -6,8 +6,7 @@ import java.util.OptionalInt;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.MinecraftServer;
@@ -17,60 +16,48 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
-    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
-    public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
-    private final MinecraftServer server;
-    private final GameProfile profile;
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+	public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+	private final MinecraftServer server;
+	private final GameProfile profile;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, ClientInformation information) {
-        super(level);
-        this.server = server;
-        this.profile = profile;
-    }
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, ClientInformation information) {
+		super(level);
+		this.server = server;
+		this.profile = profile;
+	}
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+	public MinecraftServer getServer() { return server; }
 
-    public GameProfile getGameProfile() {
-        return profile;
-    }
+	public GameProfile getGameProfile() { return profile; }
 
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
+	public ServerLevel level() { return (ServerLevel) super.level(); }
 
-    @Override
-    public boolean isCreative() {
-        return gameMode.getGameModeForPlayer() == GameType.CREATIVE;
-    }
+	@Override
+	public boolean isCreative() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
 
-    public boolean setGameMode(GameType type) {
-        gameMode.changeGameModeForPlayer(type);
-        return true;
-    }
+	public boolean setGameMode(GameType type) {
+		gameMode.changeGameModeForPlayer(type);
+		return true;
+	}
 
-    @Override
-    public void displayClientMessage(Component message, boolean overlay) {
-        connection.send(new ClientboundSystemChatPacket(message, overlay));
-    }
+	@Override
+	public void displayClientMessage(Component message, boolean overlay) {
+		connection.send(new ClientboundSystemChatPacket(message, overlay));
+	}
 
-    public void sendSystemMessage(Component message) {
-        displayClientMessage(message, false);
-    }
+	public void sendSystemMessage(Component message) { displayClientMessage(message, false); }
 
-    /** NeoForge's openMenu with the block position written for the client's menu constructor. */
-    public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
-        return openMenu(provider, buf -> buf.writeBlockPos(pos));
-    }
+	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
+		return openMenu(provider, buf -> buf.writeBlockPos(pos));
+	}
 
-    public OptionalInt openMenu(MenuProvider provider, java.util.function.Consumer<RegistryFriendlyByteBuf> extraData) {
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
-        extraData.accept(buf);
-        lastMenuData = buf;
-        return openMenu(provider);
-    }
+	public OptionalInt openMenu(MenuProvider provider, java.util.function.Consumer<RegistryFriendlyByteBuf> extraData) {
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+		extraData.accept(buf);
+		lastMenuData = buf;
+		return openMenu(provider);
+	}
 
-    /** What the last opened menu sent to the client (the stand-in's client reads it from here). */
-    public FriendlyByteBuf lastMenuData;
+	public FriendlyByteBuf lastMenuData;
 }

@@ -7,39 +7,28 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final ResourceKey<DamageType> type;
-    @Nullable
-    private final Entity directEntity;
-    @Nullable
-    private final Entity causingEntity;
+	private final ResourceKey<DamageType> type;
+	@Nullable
+	private final Entity directEntity;
+	@Nullable
+	private final Entity causingEntity;
 
-    public DamageSource(ResourceKey<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        this.type = type;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
+	public DamageSource(ResourceKey<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
 
-    public boolean is(ResourceKey<DamageType> key) {
-        return type.equals(key);
-    }
+	public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
 
-    public ResourceKey<DamageType> typeKey() {
-        return type;
-    }
+	public ResourceKey<DamageType> typeKey() { return type; }
 
-    /** The entity responsible, e.g. the shooter of an arrow. */
-    @Nullable
-    public Entity getEntity() {
-        return causingEntity;
-    }
+	@Nullable
+	public Entity getEntity() { return causingEntity; }
 
-    @Nullable
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
+	@Nullable
+	public Entity getDirectEntity() { return directEntity; }
 
-    @Override
-    public String toString() {
-        return "DamageSource (" + type.identifier() + ")";
-    }
+	@Override
+	public String toString() { return "DamageSource (" + type.identifier() + ")"; }
 }

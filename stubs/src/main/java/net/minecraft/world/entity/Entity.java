@@ -6,259 +6,170 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-    private static int nextId;
-    private final int id = ++nextId;
-    private final EntityType<?> type;
-    private Level level;
-    private double x;
-    private double y;
-    private double z;
-    private Vec3 deltaMovement = Vec3.ZERO;
-    private float xRot;
-    private float yRot;
-    private boolean removed;
-    public int tickCount;
-    private final UUID uuid = UUID.randomUUID();
-    private boolean noGravity;
-    private int remainingFireTicks;
-    private int airSupply = 300;
-    private boolean shiftKeyDown;
+	private static int nextId;
+	private final int id = ++nextId;
+	private final EntityType<?> type;
+	private Level level;
+	private double x;
+	private double y;
+	private double z;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	private float xRot;
+	private float yRot;
+	private boolean removed;
+	public int tickCount;
+	private final UUID uuid = UUID.randomUUID();
+	private boolean noGravity;
+	private int remainingFireTicks;
+	private int airSupply = 300;
+	private boolean shiftKeyDown;
 
-    protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+	protected Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+	}
 
-    public int getId() {
-        return id;
-    }
+	public int getId() { return id; }
 
-    public EntityType<?> getType() {
-        return type;
-    }
+	public EntityType<?> getType() { return type; }
 
-    public Level level() {
-        return level;
-    }
+	public Level level() { return level; }
 
-    public double getX() {
-        return x;
-    }
+	public double getX() { return x; }
 
-    public double getY() {
-        return y;
-    }
+	public double getY() { return y; }
 
-    public double getZ() {
-        return z;
-    }
+	public double getZ() { return z; }
 
-    public Vec3 position() {
-        return new Vec3(x, y, z);
-    }
+	public Vec3 position() { return new Vec3(x, y, z); }
 
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public void setPos(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public void setPos(Vec3 pos) {
-        setPos(pos.x, pos.y, pos.z);
-    }
+	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
 
-    public void snapTo(double x, double y, double z, float yRot, float xRot) {
-        setPos(x, y, z);
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
+	public void snapTo(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		this.yRot = yRot;
+		this.xRot = xRot;
+	}
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
+	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
-    public AABB getBoundingBox() {
-        double half = type.getWidth() / 2.0;
-        return new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
-    }
+	public AABB getBoundingBox() {
+		double half = type.getWidth() / 2.0;
+		return new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
+	}
 
-    public float getEyeHeight() {
-        return type.getHeight() * 0.85F;
-    }
+	public float getEyeHeight() { return type.getHeight() * 0.85F; }
 
-    public double getEyeY() {
-        return y + getEyeHeight();
-    }
+	public double getEyeY() { return y + getEyeHeight(); }
 
-    public Vec3 getEyePosition() {
-        return new Vec3(x, getEyeY(), z);
-    }
+	public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
+	public Vec3 getDeltaMovement() { return deltaMovement; }
 
-    public void setDeltaMovement(Vec3 motion) {
-        this.deltaMovement = motion;
-    }
+	public void setDeltaMovement(Vec3 motion) { this.deltaMovement = motion; }
 
-    public void setDeltaMovement(double dx, double dy, double dz) {
-        setDeltaMovement(new Vec3(dx, dy, dz));
-    }
+	public void setDeltaMovement(double dx, double dy, double dz) { setDeltaMovement(new Vec3(dx, dy, dz)); }
 
-    public float getXRot() {
-        return xRot;
-    }
+	public float getXRot() { return xRot; }
 
-    public float getYRot() {
-        return yRot;
-    }
+	public float getYRot() { return yRot; }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+	public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+	public void setYRot(float yRot) { this.yRot = yRot; }
 
-    /** The unit vector the entity looks along, from its pitch (xRot) and yaw (yRot). */
-    public Vec3 getLookAngle() {
-        float pitch = xRot * Mth.DEG_TO_RAD;
-        float yaw = -yRot * Mth.DEG_TO_RAD;
-        float cosPitch = Mth.cos(pitch);
-        return new Vec3(Mth.sin(yaw) * cosPitch, -Mth.sin(pitch), Mth.cos(yaw) * cosPitch);
-    }
+	public Vec3 getLookAngle() {
+		float pitch = xRot * Mth.DEG_TO_RAD;
+		float yaw = -yRot * Mth.DEG_TO_RAD;
+		float cosPitch = Mth.cos(pitch);
+		return new Vec3(Mth.sin(yaw) * cosPitch, -Mth.sin(pitch), Mth.cos(yaw) * cosPitch);
+	}
 
-    public HitResult pick(double distance, float partialTicks, boolean hitFluids) {
-        Vec3 from = getEyePosition();
-        Vec3 to = from.add(getLookAngle().scale(distance));
-        return level.clip(new ClipContext(from, to, ClipContext.Block.OUTLINE, hitFluids ? ClipContext.Fluid.ANY : ClipContext.Fluid.NONE, this));
-    }
+	public HitResult pick(double distance, float partialTicks, boolean hitFluids) {
+		Vec3 from = getEyePosition();
+		Vec3 to = from.add(getLookAngle().scale(distance));
+		return level.clip(new ClipContext(from, to, ClipContext.Block.OUTLINE, hitFluids ? ClipContext.Fluid.ANY : ClipContext.Fluid.NONE, this));
+	}
 
-    public void tick() {
-        baseTick();
-    }
+	public void tick() { baseTick(); }
 
-    public void baseTick() {
-        tickCount++;
-        if (remainingFireTicks > 0) {
-            if (fireImmune()) {
-                remainingFireTicks = Math.max(0, remainingFireTicks - 4);
-            } else {
-                if (remainingFireTicks % 20 == 0 && level instanceof ServerLevel serverLevel) {
-                    hurtServer(serverLevel, damageSources().onFire(), 1.0F);
-                }
-                remainingFireTicks--;
-            }
-        }
-    }
+	public void baseTick() {
+		tickCount++;
+		if (remainingFireTicks > 0) {
+			if (fireImmune()) {
+				remainingFireTicks = Math.max(0, remainingFireTicks - 4);
+			} else {
+				if (remainingFireTicks % 20 == 0 && level instanceof ServerLevel serverLevel) {
+					hurtServer(serverLevel, damageSources().onFire(), 1.0F);
+				}
+				remainingFireTicks--;
+			}
+		}
+	}
 
-    public DamageSources damageSources() {
-        return level.damageSources();
-    }
+	public DamageSources damageSources() { return level.damageSources(); }
 
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        return false;
-    }
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
-    public void discard() {
-        removed = true;
-    }
+	public void discard() { removed = true; }
 
-    public boolean isRemoved() {
-        return removed;
-    }
+	public boolean isRemoved() { return removed; }
 
-    public boolean isAlive() {
-        return !removed;
-    }
+	public boolean isAlive() { return !removed; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+	public UUID getUUID() { return uuid; }
 
-    public void setNoGravity(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
+	public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
 
-    public boolean isNoGravity() {
-        return noGravity;
-    }
+	public boolean isNoGravity() { return noGravity; }
 
-    public boolean fireImmune() {
-        return type.fireImmune();
-    }
+	public boolean fireImmune() { return type.fireImmune(); }
 
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
+	public int getRemainingFireTicks() { return remainingFireTicks; }
 
-    public void setRemainingFireTicks(int ticks) {
-        this.remainingFireTicks = ticks;
-    }
+	public void setRemainingFireTicks(int ticks) { this.remainingFireTicks = ticks; }
 
-    public void igniteForSeconds(float seconds) {
-        remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20.0F));
-    }
+	public void igniteForSeconds(float seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20.0F));
+	}
 
-    public boolean isOnFire() {
-        return remainingFireTicks > 0 && !fireImmune();
-    }
+	public boolean isOnFire() { return remainingFireTicks > 0 && !fireImmune(); }
 
-    public boolean isInWater() {
-        return level.getBlockState(blockPosition()).is(Blocks.WATER);
-    }
+	public boolean isInWater() { return level.getBlockState(blockPosition()).is(Blocks.WATER); }
 
-    public boolean isUnderWater() {
-        return level.getBlockState(BlockPos.containing(x, getEyeY(), z)).is(Blocks.WATER);
-    }
+	public boolean isUnderWater() { return level.getBlockState(BlockPos.containing(x, getEyeY(), z)).is(Blocks.WATER); }
 
-    public int getAirSupply() {
-        return airSupply;
-    }
+	public int getAirSupply() { return airSupply; }
 
-    public void setAirSupply(int airSupply) {
-        this.airSupply = airSupply;
-    }
+	public void setAirSupply(int airSupply) { this.airSupply = airSupply; }
 
-    public int getMaxAirSupply() {
-        return 300;
-    }
+	public int getMaxAirSupply() { return 300; }
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
+	public boolean isShiftKeyDown() { return shiftKeyDown; }
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+	public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public double distanceToSqr(double px, double py, double pz) {
-        double dx = x - px, dy = y - py, dz = z - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
+	public double distanceToSqr(double px, double py, double pz) {
+		double dx = x - px, dy = y - py, dz = z - pz;
+		return dx * dx + dy * dy + dz * dz;
+	}
 
-    public boolean isSpectator() {
-        return false;
-    }
+	public boolean isSpectator() { return false; }
 
-    public boolean isPickable() {
-        return false;
-    }
+	public boolean isPickable() { return false; }
 
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + id + " at " + position() + "]";
-    }
+	@Override
+	public String toString() { return getClass().getSimpleName() + "[" + id + " at " + position() + "]"; }
 }

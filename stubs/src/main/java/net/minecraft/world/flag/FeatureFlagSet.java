@@ -2,8 +2,8 @@
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-    static final FeatureFlagSet ALL = new FeatureFlagSet();
+	static final FeatureFlagSet ALL = new FeatureFlagSet();
 
-    private FeatureFlagSet() {
-    }
+	private FeatureFlagSet() {
+	}
 }

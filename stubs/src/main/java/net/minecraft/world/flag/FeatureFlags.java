@@ -2,5 +2,5 @@
 package net.minecraft.world.flag;
 
 public class FeatureFlags {
-    public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry();
+	public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry();
 }

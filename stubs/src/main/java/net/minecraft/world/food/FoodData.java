@@ -2,13 +2,9 @@
 package net.minecraft.world.food;
 
 public class FoodData {
-    private float exhaustionLevel;
+	private float exhaustionLevel;
 
-    public void addExhaustion(float amount) {
-        exhaustionLevel += amount;
-    }
+	public void addExhaustion(float amount) { exhaustionLevel += amount; }
 
-    public float getExhaustionLevel() {
-        return exhaustionLevel;
-    }
+	public float getExhaustionLevel() { return exhaustionLevel; }
 }

@@ -7,19 +7,14 @@ import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final IContainerFactory<T> factory;
+	private final IContainerFactory<T> factory;
 
-    public MenuType(IContainerFactory<T> factory) {
-        this.factory = factory;
-    }
+	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 
-    /** Builds the client's copy of the menu from the data the server sent. */
-    public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) {
-        return factory.create(containerId, inventory, data);
-    }
+	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) {
+		return factory.create(containerId, inventory, data);
+	}
 
-    @Override
-    public String toString() {
-        return "MenuType{" + BuiltInRegistries.MENU.getKey(this) + "}";
-    }
+	@Override
+	public String toString() { return "MenuType{" + BuiltInRegistries.MENU.getKey(this) + "}"; }
 }

@@ -6,68 +6,46 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    public final Container container;
-    private final int slot;
-    public int index;
-    public final int x;
-    public final int y;
+	public final Container container;
+	private final int slot;
+	public int index;
+	public final int x;
+	public final int y;
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+		this.x = x;
+		this.y = y;
+	}
 
-    public int getContainerSlot() {
-        return slot;
-    }
+	public int getContainerSlot() { return slot; }
 
-    public ItemStack getItem() {
-        return container.getItem(slot);
-    }
+	public ItemStack getItem() { return container.getItem(slot); }
 
-    public boolean hasItem() {
-        return !getItem().isEmpty();
-    }
+	public boolean hasItem() { return !getItem().isEmpty(); }
 
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
+	public void set(ItemStack stack) {
+		container.setItem(slot, stack);
+		setChanged();
+	}
 
-    public void setByPlayer(ItemStack stack) {
-        set(stack);
-    }
+	public void setByPlayer(ItemStack stack) { set(stack); }
 
-    public boolean mayPlace(ItemStack stack) {
-        return container.canPlaceItem(slot, stack);
-    }
+	public boolean mayPlace(ItemStack stack) { return container.canPlaceItem(slot, stack); }
 
-    public boolean mayPickup(Player player) {
-        return true;
-    }
+	public boolean mayPickup(Player player) { return true; }
 
-    public int getMaxStackSize() {
-        return container.getMaxStackSize();
-    }
+	public int getMaxStackSize() { return container.getMaxStackSize(); }
 
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
+	public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
 
-    public ItemStack remove(int amount) {
-        return container.removeItem(slot, amount);
-    }
+	public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
 
-    public void setChanged() {
-        container.setChanged();
-    }
+	public void setChanged() { container.setChanged(); }
 
-    public void onTake(Player player, ItemStack stack) {
-        setChanged();
-    }
+	public void onTake(Player player, ItemStack stack) { setChanged(); }
 
-    public void onQuickCraft(ItemStack newStack, ItemStack oldStack) {
-    }
+	public void onQuickCraft(ItemStack newStack, ItemStack oldStack) {
+	}
 }

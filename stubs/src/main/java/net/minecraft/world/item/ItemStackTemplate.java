@@ -11,23 +11,19 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.level.ItemLike;
 
 public record ItemStackTemplate(Item item, int count, DataComponentPatch components) {
-    public static final Codec<ItemStackTemplate> CODEC = RecordCodecBuilder.mapCodec((RecordCodecBuilder.Instance<ItemStackTemplate> i) -> i.group(
-            BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStackTemplate::item),
-            Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStackTemplate::count)
-    ).apply(i, ItemStackTemplate::new)).codec();
-    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStackTemplate> STREAM_CODEC = StreamCodec.ofValue();
+	public static final Codec<ItemStackTemplate> CODEC = RecordCodecBuilder.mapCodec((RecordCodecBuilder.Instance<ItemStackTemplate> i) -> i.group(
+			BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStackTemplate::item),
+			Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStackTemplate::count)
+	).apply(i, ItemStackTemplate::new)).codec();
+	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStackTemplate> STREAM_CODEC = StreamCodec.ofValue();
 
-    public ItemStackTemplate(Item item, int count) {
-        this(item, count, DataComponentPatch.EMPTY);
-    }
+	public ItemStackTemplate(Item item, int count) { this(item, count, DataComponentPatch.EMPTY); }
 
-    public ItemStackTemplate(ItemLike item) {
-        this(item.asItem(), 1);
-    }
+	public ItemStackTemplate(ItemLike item) { this(item.asItem(), 1); }
 
-    public ItemStack create() {
-        ItemStack stack = new ItemStack(item, count);
-        stack.applyComponents(components);
-        return stack;
-    }
+	public ItemStack create() {
+		ItemStack stack = new ItemStack(item, count);
+		stack.applyComponents(components);
+		return stack;
+	}
 }

@@ -7,9 +7,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
 public class SmithingTemplateItem extends Item {
-    public SmithingTemplateItem(Component appliesTo, Component ingredients, Component baseSlotDescription,
-                                Component additionsSlotDescription, List<Identifier> baseSlotEmptyIcons,
-                                List<Identifier> additionalSlotEmptyIcons, Properties properties) {
-        super(properties);
-    }
+	public SmithingTemplateItem(Component appliesTo, Component ingredients, Component baseSlotDescription,
+								Component additionsSlotDescription, List<Identifier> baseSlotEmptyIcons,
+								List<Identifier> additionalSlotEmptyIcons, Properties properties) {
+		super(properties);
+	}
 }

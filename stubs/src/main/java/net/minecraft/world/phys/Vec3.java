@@ -2,75 +2,51 @@
 package net.minecraft.world.phys;
 
 public class Vec3 {
-    public static final Vec3 ZERO = new Vec3(0, 0, 0);
-    public final double x;
-    public final double y;
-    public final double z;
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+	public final double x;
+	public final double y;
+	public final double z;
 
-    public Vec3(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Vec3(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public double x() {
-        return x;
-    }
+	public double x() { return x; }
 
-    public double y() {
-        return y;
-    }
+	public double y() { return y; }
 
-    public double z() {
-        return z;
-    }
+	public double z() { return z; }
 
-    public Vec3 add(double dx, double dy, double dz) {
-        return new Vec3(x + dx, y + dy, z + dz);
-    }
+	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 
-    public Vec3 add(Vec3 other) {
-        return add(other.x, other.y, other.z);
-    }
+	public Vec3 add(Vec3 other) { return add(other.x, other.y, other.z); }
 
-    public Vec3 subtract(Vec3 other) {
-        return add(-other.x, -other.y, -other.z);
-    }
+	public Vec3 subtract(Vec3 other) { return add(-other.x, -other.y, -other.z); }
 
-    public Vec3 scale(double factor) {
-        return new Vec3(x * factor, y * factor, z * factor);
-    }
+	public Vec3 scale(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
 
-    public double length() {
-        return Math.sqrt(x * x + y * y + z * z);
-    }
+	public double length() { return Math.sqrt(x * x + y * y + z * z); }
 
-    public Vec3 normalize() {
-        double length = length();
-        return length < 1.0E-5 ? ZERO : scale(1.0 / length);
-    }
+	public Vec3 normalize() {
+		double length = length();
+		return length < 1.0E-5 ? ZERO : scale(1.0 / length);
+	}
 
-    public double distanceTo(Vec3 other) {
-        return Math.sqrt(distanceToSqr(other));
-    }
+	public double distanceTo(Vec3 other) { return Math.sqrt(distanceToSqr(other)); }
 
-    public double distanceToSqr(Vec3 other) {
-        double dx = other.x - x, dy = other.y - y, dz = other.z - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
+	public double distanceToSqr(Vec3 other) {
+		double dx = other.x - x, dy = other.y - y, dz = other.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;
-    }
+	@Override
+	public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
 
-    @Override
-    public int hashCode() {
-        return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z);
-    }
+	@Override
+	public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
 
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
-    }
+	@Override
+	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -2,8 +2,7 @@
 package net.neoforged.fml.config;
 
 public interface IConfigSpec {
-    /** Loads the values (the stand-in has no config files, so every value takes its default). */
-    void load();
+	void load();
 
-    boolean isLoaded();
+	boolean isLoaded();
 }

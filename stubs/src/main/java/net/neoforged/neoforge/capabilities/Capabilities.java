@@ -7,15 +7,15 @@ import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.item.ItemResource;
 
 public final class Capabilities {
-    private Capabilities() {
-    }
+	private Capabilities() {
+	}
 
-    public static final class Item {
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        public static final BlockCapability<ResourceHandler<ItemResource>, Direction> BLOCK =
-                BlockCapability.createSided(Identifier.fromNamespaceAndPath("neoforge", "item_handler"), (Class) ResourceHandler.class);
+	public static final class Item {
+		@SuppressWarnings({"unchecked", "rawtypes"})
+		public static final BlockCapability<ResourceHandler<ItemResource>, Direction> BLOCK =
+				BlockCapability.createSided(Identifier.fromNamespaceAndPath("neoforge", "item_handler"), (Class) ResourceHandler.class);
 
-        private Item() {
-        }
-    }
+		private Item() {
+		}
+	}
 }

@@ -3,5 +3,5 @@ package net.neoforged.neoforge.capabilities;
 
 @FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
-    T getCapability(O object, C context);
+	T getCapability(O object, C context);
 }

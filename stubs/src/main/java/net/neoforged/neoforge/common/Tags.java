@@ -6,14 +6,14 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 
 public final class Tags {
-    private Tags() {
-    }
+	private Tags() {
+	}
 
-    public static final class Items {
-        public static final TagKey<net.minecraft.world.item.Item> FOODS_RAW_FISH =
-                TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("c", "foods/raw_fish"));
+	public static final class Items {
+		public static final TagKey<net.minecraft.world.item.Item> FOODS_RAW_FISH =
+				TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("c", "foods/raw_fish"));
 
-        private Items() {
-        }
-    }
+		private Items() {
+		}
+	}
 }

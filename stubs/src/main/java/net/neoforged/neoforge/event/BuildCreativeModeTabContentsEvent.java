@@ -7,19 +7,15 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent {
-    private final CreativeModeTab tab;
-    private final ResourceKey<CreativeModeTab> tabKey;
+	private final CreativeModeTab tab;
+	private final ResourceKey<CreativeModeTab> tabKey;
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
-        this.tab = tab;
-        this.tabKey = tabKey;
-    }
+	public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
+		this.tab = tab;
+		this.tabKey = tabKey;
+	}
 
-    public CreativeModeTab getTab() {
-        return tab;
-    }
+	public CreativeModeTab getTab() { return tab; }
 
-    public ResourceKey<CreativeModeTab> getTabKey() {
-        return tabKey;
-    }
+	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
 }

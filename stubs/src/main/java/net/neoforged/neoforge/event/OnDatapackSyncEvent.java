@@ -1,10 +1,7 @@
 // Stand-in for NeoForge: posted when data is synced to players; listeners choose the recipe types to send.
 package net.neoforged.neoforge.event;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import javax.annotation.Nullable;
 
@@ -13,24 +10,16 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.neoforged.bus.api.Event;
 
 public class OnDatapackSyncEvent extends Event {
-    @Nullable
-    private final ServerPlayer player;
-    private final Set<RecipeType<?>> recipeTypesToSend = new LinkedHashSet<>();
+	@Nullable
+	private final ServerPlayer player;
+	private final Set<RecipeType<?>> recipeTypesToSend = new LinkedHashSet<>();
 
-    public OnDatapackSyncEvent(@Nullable ServerPlayer player) {
-        this.player = player;
-    }
+	public OnDatapackSyncEvent(@Nullable ServerPlayer player) { this.player = player; }
 
-    @Nullable
-    public ServerPlayer getPlayer() {
-        return player;
-    }
+	@Nullable
+	public ServerPlayer getPlayer() { return player; }
 
-    public void sendRecipes(RecipeType<?>... types) {
-        recipeTypesToSend.addAll(List.of(types));
-    }
+	public void sendRecipes(RecipeType<?>... types) { recipeTypesToSend.addAll(List.of(types)); }
 
-    public Set<RecipeType<?>> getRecipeTypesToSend() {
-        return Collections.unmodifiableSet(recipeTypesToSend);
-    }
+	public Set<RecipeType<?>> getRecipeTypesToSend() { return Collections.unmodifiableSet(recipeTypesToSend); }
 }

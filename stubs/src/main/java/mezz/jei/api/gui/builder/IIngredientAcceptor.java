@@ -5,7 +5,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface IIngredientAcceptor<THIS extends IIngredientAcceptor<THIS>> {
-    THIS add(ItemStack itemStack);
+	THIS add(ItemStack itemStack);
 
-    THIS add(Ingredient ingredient);
+	THIS add(Ingredient ingredient);
 }

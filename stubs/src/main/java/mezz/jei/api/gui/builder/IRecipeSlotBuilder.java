@@ -2,7 +2,7 @@
 package mezz.jei.api.gui.builder;
 
 public interface IRecipeSlotBuilder extends IIngredientAcceptor<IRecipeSlotBuilder> {
-    IRecipeSlotBuilder setStandardSlotBackground();
+	IRecipeSlotBuilder setStandardSlotBackground();
 
-    IRecipeSlotBuilder setOutputSlotBackground();
+	IRecipeSlotBuilder setOutputSlotBackground();
 }

@@ -4,9 +4,9 @@ package mezz.jei.api.gui.drawable;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
 public interface IDrawable {
-    int getWidth();
+	int getWidth();
 
-    int getHeight();
+	int getHeight();
 
-    void draw(GuiGraphicsExtractor guiGraphics, int xOffset, int yOffset);
+	void draw(GuiGraphicsExtractor guiGraphics, int xOffset, int yOffset);
 }

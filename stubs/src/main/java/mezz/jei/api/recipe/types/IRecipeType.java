@@ -4,7 +4,7 @@ package mezz.jei.api.recipe.types;
 import net.minecraft.resources.Identifier;
 
 public interface IRecipeType<T> {
-    Identifier getUid();
+	Identifier getUid();
 
-    Class<? extends T> getRecipeClass();
+	Class<? extends T> getRecipeClass();
 }

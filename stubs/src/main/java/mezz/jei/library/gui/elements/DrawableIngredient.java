@@ -6,28 +6,20 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.world.item.ItemStack;
 
 public class DrawableIngredient implements IDrawable {
-    private final ItemStack itemStack;
+	private final ItemStack itemStack;
 
-    public DrawableIngredient(ItemStack itemStack) {
-        this.itemStack = itemStack;
-    }
+	public DrawableIngredient(ItemStack itemStack) { this.itemStack = itemStack; }
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
+	public ItemStack getItemStack() { return itemStack; }
 
-    @Override
-    public int getWidth() {
-        return 16;
-    }
+	@Override
+	public int getWidth() { return 16; }
 
-    @Override
-    public int getHeight() {
-        return 16;
-    }
+	@Override
+	public int getHeight() { return 16; }
 
-    @Override
-    public void draw(GuiGraphicsExtractor guiGraphics, int xOffset, int yOffset) {
-        guiGraphics.item(itemStack, xOffset, yOffset);
-    }
+	@Override
+	public void draw(GuiGraphicsExtractor guiGraphics, int xOffset, int yOffset) {
+		guiGraphics.item(itemStack, xOffset, yOffset);
+	}
 }

@@ -7,13 +7,9 @@ import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.library.gui.recipes.layout.builder.RecipeSlotBuilder;
 
 public class RecipeSlotsView implements IRecipeSlotsView {
-    private final List<RecipeSlotBuilder> slots;
+	private final List<RecipeSlotBuilder> slots;
 
-    public RecipeSlotsView(List<RecipeSlotBuilder> slots) {
-        this.slots = List.copyOf(slots);
-    }
+	public RecipeSlotsView(List<RecipeSlotBuilder> slots) { this.slots = List.copyOf(slots); }
 
-    public List<RecipeSlotBuilder> getSlots() {
-        return slots;
-    }
+	public List<RecipeSlotBuilder> getSlots() { return slots; }
 }

@@ -6,39 +6,35 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
-    protected final Minecraft minecraft;
-    public int width;
-    public int height;
+	protected final Component title;
+	protected final Minecraft minecraft;
+	public int width;
+	public int height;
 
-    protected Screen(Component title) {
-        this.title = title;
-        this.minecraft = Minecraft.getInstance();
-    }
+	protected Screen(Component title) {
+		this.title = title;
+		this.minecraft = Minecraft.getInstance();
+	}
 
-    public Component getTitle() {
-        return title;
-    }
+	public Component getTitle() { return title; }
 
-    /** Sets the screen size and runs init(), as the game does when the screen opens or resizes. */
-    public final void init(int width, int height) {
-        this.width = width;
-        this.height = height;
-        this.init();
-    }
+	public final void init(int width, int height) {
+		this.width = width;
+		this.height = height;
+		this.init();
+	}
 
-    protected void init() {
-    }
+	protected void init() {
+	}
 
-    /** Background pass; the real one blurs/darkens behind the screen, the stand-in draws nothing. */
-    public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-    }
+	public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+	}
 
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-    }
+	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+	}
 
-    public final void extractRenderStateWithTooltipAndSubtitles(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-        this.extractBackground(graphics, mouseX, mouseY, a);
-        this.extractRenderState(graphics, mouseX, mouseY, a);
-    }
+	public final void extractRenderStateWithTooltipAndSubtitles(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+		this.extractBackground(graphics, mouseX, mouseY, a);
+		this.extractRenderState(graphics, mouseX, mouseY, a);
+	}
 }

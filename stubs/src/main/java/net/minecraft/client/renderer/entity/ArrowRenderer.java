@@ -6,14 +6,12 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.projectile.arrow.AbstractArrow;
 
 public abstract class ArrowRenderer<T extends AbstractArrow, S extends ArrowRenderState> extends EntityRenderer<T, S> {
-    public ArrowRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+	public ArrowRenderer(EntityRendererProvider.Context context) { super(context); }
 
-    protected abstract Identifier getTextureLocation(S state);
+	protected abstract Identifier getTextureLocation(S state);
 
-    @Override
-    public void extractRenderState(T entity, S state, float partialTicks) {
-        super.extractRenderState(entity, state, partialTicks);
-    }
+	@Override
+	public void extractRenderState(T entity, S state, float partialTicks) {
+		super.extractRenderState(entity, state, partialTicks);
+	}
 }

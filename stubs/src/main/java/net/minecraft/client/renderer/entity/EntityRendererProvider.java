@@ -5,11 +5,10 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T, ?> create(Context context);
+	EntityRenderer<T, ?> create(Context context);
 
-    /** What renderers are built with; the real one holds model sets and resolvers, the stand-in nothing. */
-    class Context {
-        public Context() {
-        }
-    }
+	class Context {
+		public Context() {
+		}
+	}
 }

@@ -6,13 +6,13 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.Identifier;
 
 public class BlockModelWrapper {
-    public record Unbaked(Identifier model) implements ItemModel.Unbaked {
-        @Override
-        public JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "minecraft:model");
-            json.addProperty("model", model.toString());
-            return json;
-        }
-    }
+	public record Unbaked(Identifier model) implements ItemModel.Unbaked {
+		@Override
+		public JsonObject toJson() {
+			JsonObject json = new JsonObject();
+			json.addProperty("type", "minecraft:model");
+			json.addProperty("model", model.toString());
+			return json;
+		}
+	}
 }

@@ -4,8 +4,7 @@ package net.minecraft.client.renderer.item;
 import com.google.gson.JsonObject;
 
 public interface ItemModel {
-    interface Unbaked {
-        /** The model in client item JSON form ({"type": ..., ...}). */
-        JsonObject toJson();
-    }
+	interface Unbaked {
+		JsonObject toJson();
+	}
 }

@@ -7,18 +7,13 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.stats.Stat;
-import net.minecraft.stats.StatsCounter;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.stats.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForge;
@@ -26,101 +21,81 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
-    private final ItemCooldowns cooldowns = new ItemCooldowns();
-    private final FoodData foodData = new FoodData();
-    private final StatsCounter stats = new StatsCounter();
-    @Nullable
-    public AbstractContainerMenu containerMenu;
-    private int containerCounter;
+	private final Inventory inventory = new Inventory(this);
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final FoodData foodData = new FoodData();
+	private final StatsCounter stats = new StatsCounter();
+	@Nullable
+	public AbstractContainerMenu containerMenu;
+	private int containerCounter;
 
-    protected Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
+	protected Player(Level level) { super(EntityType.PLAYER, level); }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+	public Inventory getInventory() { return inventory; }
 
-    public ItemCooldowns getCooldowns() {
-        return cooldowns;
-    }
+	public ItemCooldowns getCooldowns() { return cooldowns; }
 
-    public FoodData getFoodData() {
-        return foodData;
-    }
+	public FoodData getFoodData() { return foodData; }
 
-    public StatsCounter getStats() {
-        return stats;
-    }
+	public StatsCounter getStats() { return stats; }
 
-    public abstract boolean isCreative();
+	public abstract boolean isCreative();
 
-    @Override
-    public float getEyeHeight() {
-        return 1.62F;
-    }
+	@Override
+	public float getEyeHeight() { return 1.62F; }
 
-    @Override
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND);
-    }
+	@Override
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND);
+	}
 
-    @Override
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) inventory.setSelectedItem(stack);
-        else inventory.setItem(Inventory.SLOT_OFFHAND, stack);
-    }
+	@Override
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND) inventory.setSelectedItem(stack);
+		else inventory.setItem(Inventory.SLOT_OFFHAND, stack);
+	}
 
-    public void displayClientMessage(net.minecraft.network.chat.Component message, boolean overlay) {
-    }
+	public void displayClientMessage(net.minecraft.network.chat.Component message, boolean overlay) {
+	}
 
-    public void awardStat(Stat<?> stat) {
-        stats.increment(stat, 1);
-    }
+	public void awardStat(Stat<?> stat) { stats.increment(stat, 1); }
 
-    public void causeFoodExhaustion(float amount) {
-        if (!isCreative()) foodData.addExhaustion(amount);
-    }
+	public void causeFoodExhaustion(float amount) { if (!isCreative()) foodData.addExhaustion(amount); }
 
-    public boolean hasCorrectToolForDrops(BlockState state) {
-        return !state.requiresCorrectToolForDrops() || getMainHandItem().isCorrectToolForDrops(state);
-    }
+	public boolean hasCorrectToolForDrops(BlockState state) {
+		return !state.requiresCorrectToolForDrops() || getMainHandItem().isCorrectToolForDrops(state);
+	}
 
-    /** The main-hand tool's speed on the block, after PlayerEvent.BreakSpeed listeners; -1 when cancelled. */
-    public float getDestroySpeed(BlockState state, @Nullable BlockPos pos) {
-        float speed = getMainHandItem().getDestroySpeed(state);
-        PlayerEvent.BreakSpeed event = NeoForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(this, state, speed, pos));
-        return event.isCanceled() ? -1.0F : event.getNewSpeed();
-    }
+	public float getDestroySpeed(BlockState state, @Nullable BlockPos pos) {
+		float speed = getMainHandItem().getDestroySpeed(state);
+		PlayerEvent.BreakSpeed event = NeoForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(this, state, speed, pos));
+		return event.isCanceled() ? -1.0F : event.getNewSpeed();
+	}
 
-    /** A melee hit with the main-hand item's attack damage. */
-    public void attack(Entity target) {
-        if (level() instanceof ServerLevel serverLevel) {
-            target.hurtServer(serverLevel, damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
-        }
-    }
+	public void attack(Entity target) {
+		if (level() instanceof ServerLevel serverLevel) {
+			target.hurtServer(serverLevel, damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+		}
+	}
 
-    public OptionalInt openMenu(@Nullable MenuProvider provider) {
-        if (provider == null) return OptionalInt.empty();
-        int id = ++containerCounter;
-        AbstractContainerMenu menu = provider.createMenu(id, inventory, this);
-        if (menu == null) return OptionalInt.empty();
-        containerMenu = menu;
-        return OptionalInt.of(id);
-    }
+	public OptionalInt openMenu(@Nullable MenuProvider provider) {
+		if (provider == null) return OptionalInt.empty();
+		int id = ++containerCounter;
+		AbstractContainerMenu menu = provider.createMenu(id, inventory, this);
+		if (menu == null) return OptionalInt.empty();
+		containerMenu = menu;
+		return OptionalInt.of(id);
+	}
 
-    public void closeContainer() {
-        containerMenu = null;
-    }
+	public void closeContainer() { containerMenu = null; }
 
-    @Override
-    public void tick() {
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
-        super.tick();
-        inventory.tick();
-        cooldowns.tick();
-        if (containerMenu != null && !containerMenu.stillValid(this)) closeContainer();
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
-    }
+	@Override
+	public void tick() {
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
+		super.tick();
+		inventory.tick();
+		cooldowns.tick();
+		if (containerMenu != null && !containerMenu.stillValid(this)) closeContainer();
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory {
-    FOOD, BLOCKS, MISC
+	FOOD, BLOCKS, MISC
 }

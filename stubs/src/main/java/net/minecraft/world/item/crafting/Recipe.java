@@ -8,27 +8,21 @@ import net.minecraft.world.item.crafting.display.RecipeDisplay;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<T extends RecipeInput> {
-    boolean matches(T input, Level level);
+	boolean matches(T input, Level level);
 
-    ItemStack assemble(T input);
+	ItemStack assemble(T input);
 
-    default boolean showNotification() {
-        return true;
-    }
+	default boolean showNotification() { return true; }
 
-    default String group() {
-        return "";
-    }
+	default String group() { return ""; }
 
-    RecipeSerializer<? extends Recipe<T>> getSerializer();
+	RecipeSerializer<? extends Recipe<T>> getSerializer();
 
-    RecipeType<? extends Recipe<T>> getType();
+	RecipeType<? extends Recipe<T>> getType();
 
-    PlacementInfo placementInfo();
+	PlacementInfo placementInfo();
 
-    RecipeBookCategory recipeBookCategory();
+	RecipeBookCategory recipeBookCategory();
 
-    default List<RecipeDisplay> display() {
-        return List.of();
-    }
+	default List<RecipeDisplay> display() { return List.of(); }
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.item.crafting;
 import net.minecraft.world.item.ItemStack;
 
 public interface RecipeInput {
-    ItemStack getItem(int index);
+	ItemStack getItem(int index);
 
-    int size();
+	int size();
 }

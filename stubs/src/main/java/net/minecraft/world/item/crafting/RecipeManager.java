@@ -1,63 +1,51 @@
 // Stand-in for Minecraft: the loaded recipes, read from data/*/recipe/*.json through each type's serializer.
 package net.minecraft.world.item.crafting;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.logging.LogUtils;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.Level;
 
 public class RecipeManager {
-    private RecipeMap recipes = RecipeMap.EMPTY;
-    private int skipped;
+	private RecipeMap recipes = RecipeMap.EMPTY;
+	private int skipped;
 
-    /** Reads every recipe file; kinds whose serializer is not registered here are skipped. */
-    public void load(Map<Identifier, URL> files) {
-        List<RecipeHolder<?>> loaded = new ArrayList<>();
-        skipped = 0;
-        files.forEach((id, url) -> {
-            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(json.get("type").getAsString()));
-                if (serializer == null) {
-                    skipped++;
-                    return;
-                }
-                loaded.add(new RecipeHolder<>(ResourceKey.create(Registries.RECIPE, id), serializer.codec().parse(json)));
-            } catch (Exception e) {
-                LogUtils.getLogger().error("Couldn't parse recipe {}", id, e);
-                throw new IllegalStateException("Couldn't parse recipe " + id, e);
-            }
-        });
-        recipes = RecipeMap.create(loaded);
-    }
+	public void load(Map<Identifier, URL> files) {
+		List<RecipeHolder<?>> loaded = new ArrayList<>();
+		skipped = 0;
+		files.forEach((id, url) -> {
+			try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+				JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+				RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(json.get("type").getAsString()));
+				if (serializer == null) {
+					skipped++;
+					return;
+				}
+				loaded.add(new RecipeHolder<>(ResourceKey.create(Registries.RECIPE, id), serializer.codec().parse(json)));
+			} catch (Exception e) {
+				LogUtils.getLogger().error("Couldn't parse recipe {}", id, e);
+				throw new IllegalStateException("Couldn't parse recipe " + id, e);
+			}
+		});
+		recipes = RecipeMap.create(loaded);
+	}
 
-    public RecipeMap recipeMap() {
-        return recipes;
-    }
+	public RecipeMap recipeMap() { return recipes; }
 
-    public int skippedCount() {
-        return skipped;
-    }
+	public int skippedCount() { return skipped; }
 
-    @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        for (RecipeHolder<T> holder : recipes.byType(type)) {
-            if (holder.value().matches(input, level)) return Optional.of(holder);
-        }
-        return Optional.empty();
-    }
+	@SuppressWarnings("unchecked")
+	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
+		for (RecipeHolder<T> holder : recipes.byType(type)) {
+			if (holder.value().matches(input, level)) return Optional.of(holder);
+		}
+		return Optional.empty();
+	}
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 public final class Enchantment {
-    private Enchantment() {
-    }
+	private Enchantment() {
+	}
 }

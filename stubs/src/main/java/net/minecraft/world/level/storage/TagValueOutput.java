@@ -8,27 +8,19 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.ProblemReporter;
 
 public class TagValueOutput implements ValueOutput {
-    private final CompoundTag tag = new CompoundTag();
+	private final CompoundTag tag = new CompoundTag();
 
-    public static TagValueOutput createWithContext(ProblemReporter reporter, HolderLookup.Provider registries) {
-        return new TagValueOutput();
-    }
+	public static TagValueOutput createWithContext(ProblemReporter reporter, HolderLookup.Provider registries) {
+		return new TagValueOutput();
+	}
 
-    public static TagValueOutput createWithoutContext(ProblemReporter reporter) {
-        return new TagValueOutput();
-    }
+	public static TagValueOutput createWithoutContext(ProblemReporter reporter) { return new TagValueOutput(); }
 
-    @Override
-    public void putInt(String key, int value) {
-        tag.putInt(key, value);
-    }
+	@Override
+	public void putInt(String key, int value) { tag.putInt(key, value); }
 
-    @Override
-    public <T> void store(String key, Codec<T> codec, T value) {
-        tag.put(key, codec.toJson(value));
-    }
+	@Override
+	public <T> void store(String key, Codec<T> codec, T value) { tag.put(key, codec.toJson(value)); }
 
-    public CompoundTag buildResult() {
-        return tag.copy();
-    }
+	public CompoundTag buildResult() { return tag.copy(); }
 }

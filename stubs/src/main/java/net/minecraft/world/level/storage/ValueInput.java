@@ -6,7 +6,7 @@ import java.util.Optional;
 import com.mojang.serialization.Codec;
 
 public interface ValueInput {
-    int getIntOr(String key, int defaultValue);
+	int getIntOr(String key, int defaultValue);
 
-    <T> Optional<T> read(String key, Codec<T> codec);
+	<T> Optional<T> read(String key, Codec<T> codec);
 }

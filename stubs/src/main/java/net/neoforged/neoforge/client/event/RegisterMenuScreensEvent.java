@@ -1,39 +1,28 @@
 // Stand-in for NeoForge: mod-bus event where each menu type gets its screen factory; keeps them for tests.
 package net.neoforged.neoforge.client.event;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
-    private final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens;
+	private final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens;
 
-    public RegisterMenuScreensEvent() {
-        this(new LinkedHashMap<>());
-    }
+	public RegisterMenuScreensEvent() { this(new LinkedHashMap<>()); }
 
-    public RegisterMenuScreensEvent(Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens) {
-        this.screens = screens;
-    }
+	public RegisterMenuScreensEvent(Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens) { this.screens = screens; }
 
-    public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(
-            MenuType<? extends M> menuType, MenuScreens.ScreenConstructor<M, U> screenConstructor) {
-        if (screens.containsKey(menuType)) {
-            throw new IllegalStateException("Duplicate attempt to register screen factory for menu type " + menuType);
-        }
-        screens.put(menuType, screenConstructor);
-    }
+	public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(
+			MenuType<? extends M> menuType, MenuScreens.ScreenConstructor<M, U> screenConstructor) {
+		if (screens.containsKey(menuType)) {
+			throw new IllegalStateException("Duplicate attempt to register screen factory for menu type " + menuType);
+		}
+		screens.put(menuType, screenConstructor);
+	}
 
-    /** Stand-in accessor: the factories registered so far, by menu type. */
-    public Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> getScreens() {
-        return Collections.unmodifiableMap(screens);
-    }
+	public Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> getScreens() { return Collections.unmodifiableMap(screens); }
 }

@@ -6,12 +6,12 @@ import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
-    protected final ModContainer mod;
-    protected final Screen lastScreen;
+	protected final ModContainer mod;
+	protected final Screen lastScreen;
 
-    public ConfigurationScreen(ModContainer mod, Screen parent) {
-        super(Component.translatable("neoforge.configuration.uititle"));
-        this.mod = mod;
-        this.lastScreen = parent;
-    }
+	public ConfigurationScreen(ModContainer mod, Screen parent) {
+		super(Component.translatable("neoforge.configuration.uititle"));
+		this.mod = mod;
+		this.lastScreen = parent;
+	}
 }

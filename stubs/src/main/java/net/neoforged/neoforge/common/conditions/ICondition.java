@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.common.conditions;
 
 public interface ICondition {
-    boolean test();
+	boolean test();
 }

@@ -10,10 +10,10 @@ import net.minecraft.data.tags.KeyTagProvider;
 import net.minecraft.world.level.block.Block;
 
 public abstract class BlockTagsProvider extends KeyTagProvider<Block> {
-    protected final String modId;
+	protected final String modId;
 
-    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
-        super(output, Registries.BLOCK, lookupProvider);
-        this.modId = modId;
-    }
+	public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
+		super(output, Registries.BLOCK, lookupProvider);
+		this.modId = modId;
+	}
 }

@@ -10,10 +10,10 @@ import net.minecraft.data.tags.KeyTagProvider;
 import net.minecraft.world.item.Item;
 
 public abstract class ItemTagsProvider extends KeyTagProvider<Item> {
-    protected final String modId;
+	protected final String modId;
 
-    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
-        super(output, Registries.ITEM, lookupProvider);
-        this.modId = modId;
-    }
+	public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
+		super(output, Registries.ITEM, lookupProvider);
+		this.modId = modId;
+	}
 }

@@ -9,21 +9,17 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public record LootTableIdCondition(Identifier targetLootTableId) implements LootItemCondition {
-    public static final MapCodec<LootTableIdCondition> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
-            Identifier.CODEC.fieldOf("loot_table_id").forGetter(LootTableIdCondition::targetLootTableId)
-    ).apply(i, LootTableIdCondition::new));
+	public static final MapCodec<LootTableIdCondition> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+			Identifier.CODEC.fieldOf("loot_table_id").forGetter(LootTableIdCondition::targetLootTableId)
+	).apply(i, LootTableIdCondition::new));
 
-    public static LootItemCondition.Builder builder(Identifier targetLootTableId) {
-        return () -> new LootTableIdCondition(targetLootTableId);
-    }
+	public static LootItemCondition.Builder builder(Identifier targetLootTableId) {
+		return () -> new LootTableIdCondition(targetLootTableId);
+	}
 
-    @Override
-    public boolean test(LootContext context) {
-        return context.getQueriedLootTableId().equals(targetLootTableId);
-    }
+	@Override
+	public boolean test(LootContext context) { return context.getQueriedLootTableId().equals(targetLootTableId); }
 
-    @Override
-    public MapCodec<LootTableIdCondition> codec() {
-        return CODEC;
-    }
+	@Override
+	public MapCodec<LootTableIdCondition> codec() { return CODEC; }
 }

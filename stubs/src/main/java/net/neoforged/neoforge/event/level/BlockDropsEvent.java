@@ -12,58 +12,43 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class BlockDropsEvent extends Event implements ICancellableEvent {
-    private final ServerLevel level;
-    private final BlockPos pos;
-    private final BlockState state;
-    @Nullable
-    private final BlockEntity blockEntity;
-    private final List<ItemEntity> drops;
-    @Nullable
-    private final Entity breaker;
-    private final ItemStack tool;
+	private final ServerLevel level;
+	private final BlockPos pos;
+	private final BlockState state;
+	@Nullable
+	private final BlockEntity blockEntity;
+	private final List<ItemEntity> drops;
+	@Nullable
+	private final Entity breaker;
+	private final ItemStack tool;
 
-    public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity,
-                           List<ItemEntity> drops, @Nullable Entity breaker, ItemStack tool) {
-        this.level = level;
-        this.pos = pos;
-        this.state = state;
-        this.blockEntity = blockEntity;
-        this.drops = drops;
-        this.breaker = breaker;
-        this.tool = tool;
-    }
+	public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity,
+						   List<ItemEntity> drops, @Nullable Entity breaker, ItemStack tool) {
+		this.level = level;
+		this.pos = pos;
+		this.state = state;
+		this.blockEntity = blockEntity;
+		this.drops = drops;
+		this.breaker = breaker;
+		this.tool = tool;
+	}
 
-    public ServerLevel getLevel() {
-        return level;
-    }
+	public ServerLevel getLevel() { return level; }
 
-    public BlockPos getPos() {
-        return pos;
-    }
+	public BlockPos getPos() { return pos; }
 
-    public BlockState getState() {
-        return state;
-    }
+	public BlockState getState() { return state; }
 
-    @Nullable
-    public BlockEntity getBlockEntity() {
-        return blockEntity;
-    }
+	@Nullable
+	public BlockEntity getBlockEntity() { return blockEntity; }
 
-    public List<ItemEntity> getDrops() {
-        return drops;
-    }
+	public List<ItemEntity> getDrops() { return drops; }
 
-    @Nullable
-    public Entity getBreaker() {
-        return breaker;
-    }
+	@Nullable
+	public Entity getBreaker() { return breaker; }
 
-    public ItemStack getTool() {
-        return tool;
-    }
+	public ItemStack getTool() { return tool; }
 }

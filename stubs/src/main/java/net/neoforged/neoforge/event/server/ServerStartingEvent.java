@@ -5,13 +5,9 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public class ServerStartingEvent extends Event {
-    private final MinecraftServer server;
+	private final MinecraftServer server;
 
-    public ServerStartingEvent(MinecraftServer server) {
-        this.server = server;
-    }
+	public ServerStartingEvent(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+	public MinecraftServer getServer() { return server; }
 }

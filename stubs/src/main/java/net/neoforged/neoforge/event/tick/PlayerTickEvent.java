@@ -5,25 +5,17 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public abstract class PlayerTickEvent extends Event {
-    private final Player player;
+	private final Player player;
 
-    protected PlayerTickEvent(Player player) {
-        this.player = player;
-    }
+	protected PlayerTickEvent(Player player) { this.player = player; }
 
-    public Player getEntity() {
-        return player;
-    }
+	public Player getEntity() { return player; }
 
-    public static class Pre extends PlayerTickEvent {
-        public Pre(Player player) {
-            super(player);
-        }
-    }
+	public static class Pre extends PlayerTickEvent {
+		public Pre(Player player) { super(player); }
+	}
 
-    public static class Post extends PlayerTickEvent {
-        public Post(Player player) {
-            super(player);
-        }
-    }
+	public static class Post extends PlayerTickEvent {
+		public Post(Player player) { super(player); }
+	}
 }

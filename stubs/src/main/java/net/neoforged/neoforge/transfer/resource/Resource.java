@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.transfer.resource;
 
 public interface Resource {
-    boolean isEmpty();
+	boolean isEmpty();
 }

@@ -2,6 +2,5 @@
 package net.neoforged.neoforge.transfer.transaction;
 
 public interface TransactionContext {
-    /** Registers how to undo a change if the transaction is closed without commit. */
-    void onRollback(Runnable undo);
+	void onRollback(Runnable undo);
 }

@@ -7,50 +7,37 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
-    protected static final int BACKGROUND_TEXTURE_WIDTH = 256;
-    protected static final int BACKGROUND_TEXTURE_HEIGHT = 256;
-    protected final int imageWidth;
-    protected final int imageHeight;
-    protected final T menu;
-    protected int leftPos;
-    protected int topPos;
+	protected static final int BACKGROUND_TEXTURE_WIDTH = 256;
+	protected static final int BACKGROUND_TEXTURE_HEIGHT = 256;
+	protected final int imageWidth;
+	protected final int imageHeight;
+	protected final T menu;
+	protected int leftPos;
+	protected int topPos;
 
-    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        this(menu, inventory, title, 176, 166);
-    }
+	public AbstractContainerScreen(T menu, Inventory inventory, Component title) { this(menu, inventory, title, 176, 166); }
 
-    public AbstractContainerScreen(T menu, Inventory inventory, Component title, int imageWidth, int imageHeight) {
-        super(title);
-        this.menu = menu;
-        this.imageWidth = imageWidth;
-        this.imageHeight = imageHeight;
-    }
+	public AbstractContainerScreen(T menu, Inventory inventory, Component title, int imageWidth, int imageHeight) {
+		super(title);
+		this.menu = menu;
+		this.imageWidth = imageWidth;
+		this.imageHeight = imageHeight;
+	}
 
-    @Override
-    protected void init() {
-        this.leftPos = (this.width - this.imageWidth) / 2;
-        this.topPos = (this.height - this.imageHeight) / 2;
-    }
+	@Override
+	protected void init() {
+		this.leftPos = (this.width - this.imageWidth) / 2;
+		this.topPos = (this.height - this.imageHeight) / 2;
+	}
 
-    @Override
-    public T getMenu() {
-        return menu;
-    }
+	@Override
+	public T getMenu() { return menu; }
 
-    // NeoForge's accessors for the screen's placement.
-    public int getGuiLeft() {
-        return leftPos;
-    }
+	public int getGuiLeft() { return leftPos; }
 
-    public int getGuiTop() {
-        return topPos;
-    }
+	public int getGuiTop() { return topPos; }
 
-    public int getXSize() {
-        return imageWidth;
-    }
+	public int getXSize() { return imageWidth; }
 
-    public int getYSize() {
-        return imageHeight;
-    }
+	public int getYSize() { return imageHeight; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class TippableArrowRenderState extends ArrowRenderState {
-    public boolean isTipped;
+	public boolean isTipped;
 }

@@ -9,33 +9,25 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class LootContext {
-    private final ServerLevel level;
-    private final Identifier queriedLootTableId;
-    private final RandomSource random;
-    @Nullable
-    private final BlockState blockState;
+	private final ServerLevel level;
+	private final Identifier queriedLootTableId;
+	private final RandomSource random;
+	@Nullable
+	private final BlockState blockState;
 
-    public LootContext(ServerLevel level, Identifier queriedLootTableId, RandomSource random, @Nullable BlockState blockState) {
-        this.level = level;
-        this.queriedLootTableId = queriedLootTableId;
-        this.random = random;
-        this.blockState = blockState;
-    }
+	public LootContext(ServerLevel level, Identifier queriedLootTableId, RandomSource random, @Nullable BlockState blockState) {
+		this.level = level;
+		this.queriedLootTableId = queriedLootTableId;
+		this.random = random;
+		this.blockState = blockState;
+	}
 
-    public ServerLevel getLevel() {
-        return level;
-    }
+	public ServerLevel getLevel() { return level; }
 
-    public Identifier getQueriedLootTableId() {
-        return queriedLootTableId;
-    }
+	public Identifier getQueriedLootTableId() { return queriedLootTableId; }
 
-    public RandomSource getRandom() {
-        return random;
-    }
+	public RandomSource getRandom() { return random; }
 
-    @Nullable
-    public BlockState getBlockState() {
-        return blockState;
-    }
+	@Nullable
+	public BlockState getBlockState() { return blockState; }
 }

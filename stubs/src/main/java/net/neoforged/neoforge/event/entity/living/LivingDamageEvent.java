@@ -7,44 +7,29 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.damagesource.DamageContainer;
 
 public abstract class LivingDamageEvent extends Event {
-    private final LivingEntity entity;
-    protected final DamageContainer container;
+	private final LivingEntity entity;
+	protected final DamageContainer container;
 
-    protected LivingDamageEvent(LivingEntity entity, DamageContainer container) {
-        this.entity = entity;
-        this.container = container;
-    }
+	protected LivingDamageEvent(LivingEntity entity, DamageContainer container) {
+		this.entity = entity;
+		this.container = container;
+	}
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
+	public LivingEntity getEntity() { return entity; }
 
-    public DamageSource getSource() {
-        return container.getSource();
-    }
+	public DamageSource getSource() { return container.getSource(); }
 
-    public static class Pre extends LivingDamageEvent {
-        public Pre(LivingEntity entity, DamageContainer container) {
-            super(entity, container);
-        }
+	public static class Pre extends LivingDamageEvent {
+		public Pre(LivingEntity entity, DamageContainer container) { super(entity, container); }
 
-        public DamageContainer getContainer() {
-            return container;
-        }
-    }
+		public DamageContainer getContainer() { return container; }
+	}
 
-    public static class Post extends LivingDamageEvent {
-        public Post(LivingEntity entity, DamageContainer container) {
-            super(entity, container);
-        }
+	public static class Post extends LivingDamageEvent {
+		public Post(LivingEntity entity, DamageContainer container) { super(entity, container); }
 
-        public float getOriginalDamage() {
-            return container.getOriginalDamage();
-        }
+		public float getOriginalDamage() { return container.getOriginalDamage(); }
 
-        /** The damage that was actually taken off health. */
-        public float getInflictedDamage() {
-            return Math.max(0.0F, container.getNewDamage());
-        }
-    }
+		public float getInflictedDamage() { return Math.max(0.0F, container.getNewDamage()); }
+	}
 }

@@ -8,54 +8,38 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public abstract class PlayerEvent extends Event {
-    private final Player player;
+	private final Player player;
 
-    protected PlayerEvent(Player player) {
-        this.player = player;
-    }
+	protected PlayerEvent(Player player) { this.player = player; }
 
-    public Player getEntity() {
-        return player;
-    }
+	public Player getEntity() { return player; }
 
-    /** Posted while a player mines a block, so listeners can change the mining speed. */
-    public static class BreakSpeed extends PlayerEvent implements ICancellableEvent {
-        private final BlockState state;
-        private final float originalSpeed;
-        private float newSpeed;
-        @Nullable
-        private final BlockPos pos;
+	public static class BreakSpeed extends PlayerEvent implements ICancellableEvent {
+		private final BlockState state;
+		private final float originalSpeed;
+		private float newSpeed;
+		@Nullable
+		private final BlockPos pos;
 
-        public BreakSpeed(Player player, BlockState state, float originalSpeed, @Nullable BlockPos pos) {
-            super(player);
-            this.state = state;
-            this.originalSpeed = originalSpeed;
-            this.newSpeed = originalSpeed;
-            this.pos = pos;
-        }
+		public BreakSpeed(Player player, BlockState state, float originalSpeed, @Nullable BlockPos pos) {
+			super(player);
+			this.state = state;
+			this.originalSpeed = originalSpeed;
+			this.newSpeed = originalSpeed;
+			this.pos = pos;
+		}
 
-        public BlockState getState() {
-            return state;
-        }
+		public BlockState getState() { return state; }
 
-        public float getOriginalSpeed() {
-            return originalSpeed;
-        }
+		public float getOriginalSpeed() { return originalSpeed; }
 
-        public float getNewSpeed() {
-            return newSpeed;
-        }
+		public float getNewSpeed() { return newSpeed; }
 
-        public void setNewSpeed(float newSpeed) {
-            this.newSpeed = newSpeed;
-        }
+		public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
 
-        public Optional<BlockPos> getPosition() {
-            return Optional.ofNullable(pos);
-        }
-    }
+		public Optional<BlockPos> getPosition() { return Optional.ofNullable(pos); }
+	}
 }

@@ -5,35 +5,26 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class BreakBlockEvent extends Event implements ICancellableEvent {
-    private final Level level;
-    private final BlockPos pos;
-    private final BlockState state;
-    private final Player player;
+	private final Level level;
+	private final BlockPos pos;
+	private final BlockState state;
+	private final Player player;
 
-    public BreakBlockEvent(Level level, BlockPos pos, BlockState state, Player player) {
-        this.level = level;
-        this.pos = pos;
-        this.state = state;
-        this.player = player;
-    }
+	public BreakBlockEvent(Level level, BlockPos pos, BlockState state, Player player) {
+		this.level = level;
+		this.pos = pos;
+		this.state = state;
+		this.player = player;
+	}
 
-    public Level getLevel() {
-        return level;
-    }
+	public Level getLevel() { return level; }
 
-    public BlockPos getPos() {
-        return pos;
-    }
+	public BlockPos getPos() { return pos; }
 
-    public BlockState getState() {
-        return state;
-    }
+	public BlockState getState() { return state; }
 
-    public Player getPlayer() {
-        return player;
-    }
+	public Player getPlayer() { return player; }
 }

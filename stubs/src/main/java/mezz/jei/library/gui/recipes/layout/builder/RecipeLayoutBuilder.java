@@ -1,30 +1,24 @@
 // Stand-in for JEI: records the slots a category lays out for one recipe.
 package mezz.jei.library.gui.recipes.layout.builder;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
+import mezz.jei.api.gui.builder.*;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 public class RecipeLayoutBuilder implements IRecipeLayoutBuilder {
-    private final List<RecipeSlotBuilder> slots = new ArrayList<>();
+	private final List<RecipeSlotBuilder> slots = new ArrayList<>();
 
-    @Override
-    public IRecipeSlotBuilder addSlot(RecipeIngredientRole recipeIngredientRole, int x, int y) {
-        RecipeSlotBuilder slot = new RecipeSlotBuilder(recipeIngredientRole, x, y);
-        slots.add(slot);
-        return slot;
-    }
+	@Override
+	public IRecipeSlotBuilder addSlot(RecipeIngredientRole recipeIngredientRole, int x, int y) {
+		RecipeSlotBuilder slot = new RecipeSlotBuilder(recipeIngredientRole, x, y);
+		slots.add(slot);
+		return slot;
+	}
 
-    /** Every slot, in the order the category added them. */
-    public List<RecipeSlotBuilder> getSlots() {
-        return Collections.unmodifiableList(slots);
-    }
+	public List<RecipeSlotBuilder> getSlots() { return Collections.unmodifiableList(slots); }
 
-    public List<RecipeSlotBuilder> getSlots(RecipeIngredientRole role) {
-        return slots.stream().filter(s -> s.getRole() == role).toList();
-    }
+	public List<RecipeSlotBuilder> getSlots(RecipeIngredientRole role) {
+		return slots.stream().filter(s -> s.getRole() == role).toList();
+	}
 }

@@ -1,9 +1,7 @@
 // Stand-in for JEI: a recipe slot that records its role, position, background and the ingredients added.
 package mezz.jei.library.gui.recipes.layout.builder;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.recipe.RecipeIngredientRole;
@@ -11,72 +9,59 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public class RecipeSlotBuilder implements IRecipeSlotBuilder {
-    public enum Background { NONE, STANDARD, OUTPUT }
+	public enum Background { NONE, STANDARD, OUTPUT }
 
-    private final RecipeIngredientRole role;
-    private final int x;
-    private final int y;
-    private final List<Object> ingredients = new ArrayList<>();
-    private Background background = Background.NONE;
+	private final RecipeIngredientRole role;
+	private final int x;
+	private final int y;
+	private final List<Object> ingredients = new ArrayList<>();
+	private Background background = Background.NONE;
 
-    public RecipeSlotBuilder(RecipeIngredientRole role, int x, int y) {
-        this.role = role;
-        this.x = x;
-        this.y = y;
-    }
+	public RecipeSlotBuilder(RecipeIngredientRole role, int x, int y) {
+		this.role = role;
+		this.x = x;
+		this.y = y;
+	}
 
-    @Override
-    public IRecipeSlotBuilder add(ItemStack itemStack) {
-        ingredients.add(itemStack);
-        return this;
-    }
+	@Override
+	public IRecipeSlotBuilder add(ItemStack itemStack) {
+		ingredients.add(itemStack);
+		return this;
+	}
 
-    @Override
-    public IRecipeSlotBuilder add(Ingredient ingredient) {
-        ingredients.add(ingredient);
-        return this;
-    }
+	@Override
+	public IRecipeSlotBuilder add(Ingredient ingredient) {
+		ingredients.add(ingredient);
+		return this;
+	}
 
-    @Override
-    public IRecipeSlotBuilder setStandardSlotBackground() {
-        background = Background.STANDARD;
-        return this;
-    }
+	@Override
+	public IRecipeSlotBuilder setStandardSlotBackground() {
+		background = Background.STANDARD;
+		return this;
+	}
 
-    @Override
-    public IRecipeSlotBuilder setOutputSlotBackground() {
-        background = Background.OUTPUT;
-        return this;
-    }
+	@Override
+	public IRecipeSlotBuilder setOutputSlotBackground() {
+		background = Background.OUTPUT;
+		return this;
+	}
 
-    public RecipeIngredientRole getRole() {
-        return role;
-    }
+	public RecipeIngredientRole getRole() { return role; }
 
-    public int getX() {
-        return x;
-    }
+	public int getX() { return x; }
 
-    public int getY() {
-        return y;
-    }
+	public int getY() { return y; }
 
-    public Background getBackground() {
-        return background;
-    }
+	public Background getBackground() { return background; }
 
-    /** What was added, in order: Ingredient or ItemStack objects as the category passed them. */
-    public List<Object> getIngredients() {
-        return Collections.unmodifiableList(ingredients);
-    }
+	public List<Object> getIngredients() { return Collections.unmodifiableList(ingredients); }
 
-    /** The ItemStacks added (not the Ingredients). */
-    public List<ItemStack> getItemStacks() {
-        return ingredients.stream().filter(ItemStack.class::isInstance).map(ItemStack.class::cast).toList();
-    }
+	public List<ItemStack> getItemStacks() {
+		return ingredients.stream().filter(ItemStack.class::isInstance).map(ItemStack.class::cast).toList();
+	}
 
-    /** The Ingredients added (not the ItemStacks). */
-    public List<Ingredient> getIngredientsOnly() {
-        return ingredients.stream().filter(Ingredient.class::isInstance).map(Ingredient.class::cast).toList();
-    }
+	public List<Ingredient> getIngredientsOnly() {
+		return ingredients.stream().filter(Ingredient.class::isInstance).map(Ingredient.class::cast).toList();
+	}
 }

@@ -4,6 +4,5 @@ package net.minecraft.client.renderer.item.properties.conditional;
 import com.google.gson.JsonObject;
 
 public interface ConditionalItemModelProperty {
-    /** The property's fields, including "property": its type id. */
-    JsonObject toJson();
+	JsonObject toJson();
 }

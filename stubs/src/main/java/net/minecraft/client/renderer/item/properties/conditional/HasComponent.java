@@ -8,14 +8,14 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public record HasComponent(DataComponentType<?> componentType, boolean ignoreDefault) implements ConditionalItemModelProperty {
-    @Override
-    public JsonObject toJson() {
-        Identifier id = BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(componentType);
-        if (id == null) throw new IllegalStateException("Unregistered data component in item model: " + componentType);
-        JsonObject json = new JsonObject();
-        json.addProperty("property", "minecraft:has_component");
-        json.addProperty("component", id.toString());
-        if (ignoreDefault) json.addProperty("ignore_default", true);
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		Identifier id = BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(componentType);
+		if (id == null) throw new IllegalStateException("Unregistered data component in item model: " + componentType);
+		JsonObject json = new JsonObject();
+		json.addProperty("property", "minecraft:has_component");
+		json.addProperty("component", id.toString());
+		if (ignoreDefault) json.addProperty("ignore_default", true);
+		return json;
+	}
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft: the kind of loot context a table is made for; its name becomes the table's "type".
-// (26.1 types LootContextParamSets' constants as net.minecraft.util.context.ContextKeySet.)
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.resources.Identifier;
