@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: an advancement criterion; here only what a recipe's "has item" unlock names.
+// Stand-in for Minecraft: an advancement criterion; the stand-in writes no advancements, so it carries nothing.
 package net.minecraft.advancements;
 
-public record Criterion<T>(String trigger, String describes) {
+public class Criterion<T> {
 }

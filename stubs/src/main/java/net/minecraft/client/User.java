@@ -1,18 +1,6 @@
 // Stand-in for Minecraft: the signed-in user (fixed offline name "Player").
 package net.minecraft.client;
 
-import java.util.UUID;
-
 public class User {
-	private final String name;
-	private final UUID profileId;
-
-	public User(String name, UUID profileId) {
-		this.name = name;
-		this.profileId = profileId;
-	}
-
-	public String getName() { return name; }
-
-	public UUID getProfileId() { return profileId; }
+	public String getName() { return "Player"; }
 }

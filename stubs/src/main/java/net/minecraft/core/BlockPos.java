@@ -31,7 +31,6 @@ public record BlockPos(int x, int y, int z) {
 
 	public BlockPos below() { return offset(0, -1, 0); }
 
-	public BlockPos above() { return offset(0, 1, 0); }
 
 	public Vec3 getCenter() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
 

@@ -25,7 +25,6 @@ public enum Direction {
 
 	public Axis getAxis() { return axis; }
 
-	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
 	public static Direction getApproximateNearest(double x, double y, double z) {
 		Direction best = NORTH;

@@ -4,20 +4,42 @@ package net.minecraft.data;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
+import java.util.*;
 
 import com.google.gson.*;
 
 public interface DataProvider {
-	CompletableFuture<?> run(CachedOutput output);
+	Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+
+	void run(CachedOutput output);
 
 	String getName();
 
-	static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-		String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n";
+	static void saveStable(CachedOutput output, JsonElement json, Path path) {
 		try {
-			output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
+			output.writeIfNeeded(path, (GSON.toJson(json) + "\n").getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) { throw new UncheckedIOException(e); }
-		return CompletableFuture.completedFuture(null);
+	}
+
+	// The stand-in's JSON shorthand: maps become objects (null values left out), iterables arrays, other values primitives.
+	static JsonElement toJson(Object value) {
+		if (value instanceof JsonElement json) return json;
+		if (value instanceof Number n) return new JsonPrimitive(n);
+		if (value instanceof Boolean b) return new JsonPrimitive(b);
+		if (value instanceof Iterable<?> list) {
+			JsonArray json = new JsonArray();
+			list.forEach(v -> json.add(toJson(v)));
+			return json;
+		}
+		if (!(value instanceof Map<?, ?> map)) return new JsonPrimitive(value.toString());
+		JsonObject json = new JsonObject();
+		map.forEach((k, v) -> { if (v != null) json.add(k.toString(), toJson(v)); });
+		return json;
+	}
+
+	static JsonObject json(Object... keysAndValues) {
+		Map<Object, Object> map = new LinkedHashMap<>();
+		for (int i = 0; i < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
+		return (JsonObject) toJson(map);
 	}
 }

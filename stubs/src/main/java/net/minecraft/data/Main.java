@@ -1,8 +1,7 @@
-// Stand-in for Minecraft: the data run. Loads the mod, posts GatherDataEvent.Client on the mod bus,
+// Stand-in for Minecraft: the data run. Loads the mod, posts GatherDataEvent.Client on the mod bus and runs the providers added.
 package net.minecraft.data;
 
-import java.nio.file.Path;
-import java.util.Map;
+import java.nio.file.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
@@ -14,22 +13,21 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 public class Main {
 	public static void main(String[] args) throws Exception {
-		if (args.length < 1) throw new IllegalArgumentException("Usage: Main <output dir>");
 		Path output = Path.of(args[0]);
 		ModLoader loader = ModLoader.load(Dist.CLIENT);
-
-		DataGenerator generator = new DataGenerator(output);
-		CompletableFuture<HolderLookup.Provider> registries = CompletableFuture.completedFuture(HolderLookup.Provider.create(Stream.of(
-				HolderLookup.RegistryLookup.of(BuiltInRegistries.BLOCK),
-				HolderLookup.RegistryLookup.of(BuiltInRegistries.ITEM))));
-		loader.getModEventBus().post(new GatherDataEvent.Client(generator, registries));
-		if (generator.getProviders().isEmpty()) throw new IllegalStateException("No data providers were added to GatherDataEvent.Client");
-
-		Map<String, Integer> counts = generator.run();
+		GatherDataEvent event = new GatherDataEvent.Client(new PackOutput(output), CompletableFuture.completedFuture(HolderLookup.Provider.create(Stream.of(
+				HolderLookup.RegistryLookup.of(BuiltInRegistries.BLOCK), HolderLookup.RegistryLookup.of(BuiltInRegistries.ITEM)))));
+		loader.getModEventBus().post(event);
 		int total = 0;
-		for (Map.Entry<String, Integer> e : counts.entrySet()) {
-			System.out.println("[datagen] " + e.getKey() + ": " + e.getValue() + " files");
-			total += e.getValue();
+		for (DataProvider provider : event.providers) {
+			int[] count = {0};
+			provider.run((path, data) -> {
+				Files.createDirectories(path.getParent());
+				Files.write(path, data);
+				count[0]++;
+			});
+			System.out.println("[datagen] " + provider.getName() + ": " + count[0] + " files");
+			total += count[0];
 		}
 		System.out.println("[datagen] wrote " + total + " files into " + output);
 	}

@@ -25,11 +25,10 @@ public record Identifier(String namespace, String path) implements Comparable<Id
 
 	public String getPath() { return path; }
 
+	public Identifier withSuffix(String suffix) { return new Identifier(namespace, path + suffix); }
 	public Identifier withPrefix(String prefix) { return new Identifier(namespace, prefix + path); }
 
-	public Identifier withSuffix(String suffix) { return new Identifier(namespace, path + suffix); }
 
-	public Identifier withPath(String newPath) { return new Identifier(namespace, newPath); }
 
 	public String toLanguageKey(String type) { return type + "." + namespace + "." + path.replace('/', '.'); }
 

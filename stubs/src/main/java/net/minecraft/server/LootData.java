@@ -52,7 +52,6 @@ public class LootData {
 
 	public Map<Identifier, IGlobalLootModifier> getModifiers() { return modifiers; }
 
-	public boolean hasTable(Identifier id) { return tables.containsKey(id); }
 
 	public List<ItemStack> roll(ServerLevel level, Identifier tableId, RandomSource random, BlockState state) {
 		LootContext context = new LootContext(level, tableId, random, state);

@@ -32,9 +32,7 @@ public class MinecraftServer {
 
 	public LootData getLootData() { return lootData; }
 
-	public ServerLevel overworld() { return overworld; }
 
-	public void tickServer() { overworld.tick(); }
 
 	public void reloadResources() {
 		Map<String, List<URL>> files = new LinkedHashMap<>();

@@ -160,7 +160,6 @@ public final class ModLoader {
 
 	public IEventBus getModEventBus() { return modBus; }
 
-	public Dist getDist() { return dist; }
 
 	public List<String> modIds() { return containers.stream().map(ModContainer::getModId).toList(); }
 

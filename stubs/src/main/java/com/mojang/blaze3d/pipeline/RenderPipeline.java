@@ -1,12 +1,5 @@
-// Stand-in for Minecraft (Blaze3D): a render pipeline, known only by its id.
+// Stand-in for Minecraft (Blaze3D): a render pipeline (nothing is rendered, so it holds nothing).
 package com.mojang.blaze3d.pipeline;
 
-import net.minecraft.resources.Identifier;
-
 public class RenderPipeline {
-	private final Identifier location;
-
-	public RenderPipeline(Identifier location) { this.location = location; }
-
-	public Identifier getLocation() { return location; }
 }

@@ -6,5 +6,5 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 public interface IGuiHandlerRegistration {
 	<T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> containerScreenClass, int xPos, int yPos,
-																	int width, int height, IRecipeType<?>... recipeTypes);
+			int width, int height, IRecipeType<?>... recipeTypes);
 }

@@ -6,6 +6,5 @@ import net.minecraft.world.inventory.*;
 
 public interface IRecipeTransferRegistration {
 	<C extends AbstractContainerMenu, R> void addRecipeTransferHandler(Class<? extends C> containerClass, MenuType<C> menuType,
-																	   IRecipeType<R> recipeType, int recipeSlotStart, int recipeSlotCount,
-																	   int inventorySlotStart, int inventorySlotCount);
+			IRecipeType<R> recipeType, int recipeSlotStart, int recipeSlotCount, int inventorySlotStart, int inventorySlotCount);
 }

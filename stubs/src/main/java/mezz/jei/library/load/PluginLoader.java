@@ -1,100 +1,92 @@
-// Stand-in for JEI: runs the plug-ins' registration steps against recording registrations and exposes the result.
+// Stand-in for JEI: runs the plug-ins' registration steps against one recording registration and exposes the result.
 package mezz.jei.library.load;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.*;
 
 import mezz.jei.api.IModPlugin;
+import mezz.jei.api.gui.drawable.*;
+import mezz.jei.api.helpers.*;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.api.recipe.types.IRecipeType;
-import mezz.jei.library.focus.FocusGroup;
-import mezz.jei.library.gui.ingredients.RecipeSlotsView;
-import mezz.jei.library.gui.recipes.layout.builder.RecipeLayoutBuilder;
-import mezz.jei.library.load.registration.*;
-import mezz.jei.library.runtime.JeiHelpers;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
+import mezz.jei.api.registration.*;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 
-public final class PluginLoader {
-	private final List<IModPlugin> plugins;
-	private final JeiHelpers jeiHelpers = new JeiHelpers();
-	private final RecipeCategoryRegistration categoryRegistration = new RecipeCategoryRegistration(jeiHelpers);
-	private final RecipeRegistration recipeRegistration = new RecipeRegistration(categoryRegistration);
-	private final RecipeCatalystRegistration catalystRegistration = new RecipeCatalystRegistration(categoryRegistration);
-	private final RecipeTransferRegistration transferRegistration = new RecipeTransferRegistration();
-	private final GuiHandlerRegistration guiHandlerRegistration = new GuiHandlerRegistration();
+public final class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration,
+		IRecipeTransferRegistration, IGuiHandlerRegistration, IJeiHelpers, IGuiHelper {
+	public record Handler(Class<?> menuClass, MenuType<?> menuType, IRecipeType<?> recipeType, int recipeSlotStart, int recipeSlotCount,
+			int inventorySlotStart, int inventorySlotCount) {
+	}
 
-	private PluginLoader(List<IModPlugin> plugins) { this.plugins = List.copyOf(plugins); }
+	public record ClickArea(Class<?> screenClass, int x, int y, int width, int height, List<IRecipeType<?>> recipeTypes) {
+	}
+
+	private final Map<Identifier, IRecipeCategory<?>> categories = new LinkedHashMap<>();
+	private final Map<Identifier, List<Object>> recipes = new HashMap<>();
+	private final Map<Identifier, List<ItemStack>> catalysts = new HashMap<>();
+	private final List<Handler> handlers = new ArrayList<>();
+	private final List<ClickArea> clickAreas = new ArrayList<>();
 
 	public static PluginLoader run(List<IModPlugin> plugins) {
-		PluginLoader loader = new PluginLoader(plugins);
-		loader.plugins.forEach(p -> p.registerCategories(loader.categoryRegistration));
-		loader.plugins.forEach(p -> p.registerRecipes(loader.recipeRegistration));
-		loader.plugins.forEach(p -> p.registerRecipeCatalysts(loader.catalystRegistration));
-		loader.plugins.forEach(p -> p.registerRecipeTransferHandlers(loader.transferRegistration));
-		loader.plugins.forEach(p -> p.registerGuiHandlers(loader.guiHandlerRegistration));
-		return loader;
+		PluginLoader jei = new PluginLoader();
+		plugins.forEach(p -> p.registerCategories(jei));
+		plugins.forEach(p -> p.registerRecipes(jei));
+		plugins.forEach(p -> p.registerRecipeCatalysts(jei));
+		plugins.forEach(p -> p.registerRecipeTransferHandlers(jei));
+		plugins.forEach(p -> p.registerGuiHandlers(jei));
+		return jei;
 	}
 
-	public static PluginLoader runClasses(Collection<Class<?>> pluginClasses) {
-		List<IModPlugin> plugins = new ArrayList<>();
-		for (Class<?> c : pluginClasses) {
-			try {
-				plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance());
-			} catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
-				throw new IllegalStateException("Cannot create JEI plugin " + c.getName(), e);
-			}
-		}
-		return run(plugins);
+	@Override
+	public IJeiHelpers getJeiHelpers() { return this; }
+
+	@Override
+	public IGuiHelper getGuiHelper() { return this; }
+
+	@Override
+	public IDrawable createDrawableItemStack(ItemStack stack) { return (g, x, y) -> g.item(stack, x, y); }
+
+	@Override
+	public IDrawableStatic getRecipeArrow() {
+		return (g, x, y) -> g.blitSprite(RenderPipelines.GUI_TEXTURED, Identifier.fromNamespaceAndPath("jei", "recipe_arrow"), x, y, 22, 16);
 	}
 
-	public List<IModPlugin> getPlugins() { return plugins; }
+	@Override
+	public void addRecipeCategories(IRecipeCategory<?>... list) {
+		for (IRecipeCategory<?> c : list) categories.put(c.getRecipeType().getUid(), c);
+	}
 
-	public JeiHelpers getJeiHelpers() { return jeiHelpers; }
+	@Override
+	public <T> void addRecipes(IRecipeType<T> type, List<T> list) { recipes.computeIfAbsent(type.getUid(), k -> new ArrayList<>()).addAll(list); }
 
-	public List<IRecipeCategory<?>> getCategories() { return List.copyOf(categoryRegistration.getCategories().values()); }
+	@Override
+	public void addCraftingStation(IRecipeType<?> type, ItemStack... stacks) {
+		catalysts.computeIfAbsent(type.getUid(), k -> new ArrayList<>()).addAll(List.of(stacks));
+	}
+
+	@Override
+	public <C extends AbstractContainerMenu, R> void addRecipeTransferHandler(Class<? extends C> menuClass, MenuType<C> menuType,
+			IRecipeType<R> type, int recipeSlotStart, int recipeSlotCount, int inventorySlotStart, int inventorySlotCount) {
+		handlers.add(new Handler(menuClass, menuType, type, recipeSlotStart, recipeSlotCount, inventorySlotStart, inventorySlotCount));
+	}
+
+	@Override
+	public <T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> screenClass, int x, int y, int width, int height,
+			IRecipeType<?>... types) {
+		clickAreas.add(new ClickArea(screenClass, x, y, width, height, List.of(types)));
+	}
+
+	public List<IRecipeCategory<?>> getCategories() { return List.copyOf(categories.values()); }
 
 	@SuppressWarnings("unchecked")
-	public <T> IRecipeCategory<T> getCategory(IRecipeType<T> recipeType) {
-		return (IRecipeCategory<T>) categoryRegistration.getCategories().get(recipeType.getUid());
-	}
+	public <T> List<T> getRecipes(IRecipeType<T> type) { return (List<T>) recipes.getOrDefault(type.getUid(), List.of()); }
 
-	public IRecipeCategory<?> getCategory(Identifier uid) { return categoryRegistration.getCategories().get(uid); }
+	public List<ItemStack> getCatalysts(IRecipeType<?> type) { return catalysts.getOrDefault(type.getUid(), List.of()); }
 
-	@SuppressWarnings("unchecked")
-	public <T> List<T> getRecipes(IRecipeType<T> recipeType) {
-		return (List<T>) List.copyOf(recipeRegistration.getRecipes().getOrDefault(recipeType.getUid(), List.of()));
-	}
+	public List<Handler> getTransferHandlers() { return handlers; }
 
-	public Map<Identifier, List<Object>> getRecipesByType() { return recipeRegistration.getRecipes(); }
-
-	public List<ItemStack> getCatalysts(IRecipeType<?> recipeType) {
-		return List.copyOf(catalystRegistration.getCatalysts().getOrDefault(recipeType.getUid(), List.of()));
-	}
-
-	public List<RecipeTransferRegistration.Handler> getTransferHandlers() { return transferRegistration.getHandlers(); }
-
-	public List<GuiHandlerRegistration.ClickArea> getClickAreas() { return guiHandlerRegistration.getClickAreas(); }
-
-	public <T> RecipeLayoutBuilder layoutRecipe(IRecipeType<T> recipeType, T recipe) {
-		IRecipeCategory<T> category = requireCategory(recipeType);
-		RecipeLayoutBuilder builder = new RecipeLayoutBuilder();
-		category.setRecipe(builder, recipe, FocusGroup.EMPTY);
-		return builder;
-	}
-
-	public <T> RecipeLayoutBuilder drawRecipe(IRecipeType<T> recipeType, T recipe, GuiGraphicsExtractor graphics) {
-		RecipeLayoutBuilder builder = layoutRecipe(recipeType, recipe);
-		requireCategory(recipeType).draw(recipe, new RecipeSlotsView(builder.getSlots()), graphics, 0, 0);
-		return builder;
-	}
-
-	private <T> IRecipeCategory<T> requireCategory(IRecipeType<T> recipeType) {
-		IRecipeCategory<T> category = getCategory(recipeType);
-		if (category == null) {
-			throw new IllegalArgumentException("No recipe category registered for recipe type " + recipeType.getUid());
-		}
-		return category;
-	}
+	public List<ClickArea> getClickAreas() { return clickAreas; }
 }

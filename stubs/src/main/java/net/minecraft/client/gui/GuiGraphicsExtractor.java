@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the 26.1 GUI draw collector; records each blit/sprite/item call instead of drawing.
+// Stand-in for Minecraft: the 26.1 GUI draw collector; records each blit, sprite and item call instead of drawing.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -8,30 +8,23 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphicsExtractor {
-	public record DrawCall(String method, Identifier texture, int x, int y, float u, float v,
-						   int width, int height, int textureWidth, int textureHeight, ItemStack stack) {
+	public record DrawCall(String method, Identifier texture, int x, int y, float u, float v, int width, int height) {
 	}
 
 	private final List<DrawCall> calls = new ArrayList<>();
 
-	public void blit(RenderPipeline renderPipeline, Identifier texture, int x, int y, float u, float v,
-					 int width, int height, int textureWidth, int textureHeight) {
-		calls.add(new DrawCall("blit", texture, x, y, u, v, width, height, textureWidth, textureHeight, null));
+	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height,
+			int textureWidth, int textureHeight) {
+		calls.add(new DrawCall("blit", texture, x, y, u, v, width, height));
 	}
 
-	public void blitSprite(RenderPipeline renderPipeline, Identifier location, int x, int y, int width, int height) {
-		calls.add(new DrawCall("blitSprite", location, x, y, 0, 0, width, height, width, height, null));
+	public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height) {
+		calls.add(new DrawCall("blitSprite", sprite, x, y, 0, 0, width, height));
 	}
 
-	public void item(ItemStack itemStack, int x, int y) {
-		calls.add(new DrawCall("item", null, x, y, 0, 0, 16, 16, 16, 16, itemStack));
-	}
+	public void item(ItemStack stack, int x, int y) { calls.add(new DrawCall("item", null, x, y, 0, 0, 16, 16)); }
 
-	public List<DrawCall> drawCalls() { return Collections.unmodifiableList(calls); }
+	public List<DrawCall> drawCalls() { return calls; }
 
-	public List<DrawCall> drawCalls(Identifier texture) {
-		return calls.stream().filter(c -> texture.equals(c.texture())).toList();
-	}
-
-	public void clear() { calls.clear(); }
+	public List<DrawCall> drawCalls(Identifier texture) { return calls.stream().filter(c -> texture.equals(c.texture())).toList(); }
 }

@@ -1,12 +1,14 @@
 // Stand-in for Minecraft: block loot tables (self drop, door, slab) in vanilla JSON; every known block needs one.
 package net.minecraft.data.loot;
 
+import static net.minecraft.data.DataProvider.json;
+
 import java.util.*;
 import java.util.function.*;
 
-import com.google.gson.*;
+import com.google.gson.JsonObject;
 
-import net.minecraft.core.*;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
 import net.minecraft.world.flag.FeatureFlagSet;
@@ -16,17 +18,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-	private static final ResourceKey<Registry<LootTable>> LOOT_TABLE = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("loot_table"));
-
-	protected final HolderLookup.Provider registries;
-	private final Set<Item> explosionResistant;
-	private final FeatureFlagSet enabledFeatures;
-	private final Map<ResourceKey<LootTable>, LootTable.Builder> map = new HashMap<>();
+	private final Map<Block, LootTable.Builder> map = new HashMap<>();
 
 	protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
-		this.explosionResistant = explosionResistant;
-		this.enabledFeatures = enabledFeatures;
-		this.registries = registries;
 	}
 
 	protected abstract void generate();
@@ -36,101 +30,35 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 	@Override
 	public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
 		generate();
-		Set<ResourceKey<LootTable>> seen = new HashSet<>();
 		for (Block block : getKnownBlocks()) {
-			ResourceKey<LootTable> id = lootTableKey(block);
-			if (seen.add(id)) {
-				LootTable.Builder builder = map.remove(id);
-				if (builder == null) {
-					throw new IllegalStateException("Missing loottable '" + id.identifier() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
-				}
-				output.accept(id, builder);
-			}
+			Identifier id = BuiltInRegistries.BLOCK.getKey(block);
+			if (!map.containsKey(block)) throw new IllegalStateException("Missing loot table for " + id);
+			output.accept(new ResourceKey<>(Identifier.withDefaultNamespace("loot_table"), id.withPrefix("blocks/")), map.get(block));
 		}
-		if (!map.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
 	}
 
-	protected void dropSelf(Block block) { dropOther(block, block); }
-
-	protected void dropOther(Block block, ItemLike drop) { add(block, createSingleItemTable(drop)); }
+	protected void dropSelf(Block block) { add(block, createSingleItemTable(block)); }
 
 	protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
 
-	protected void add(Block block, LootTable.Builder builder) { map.put(lootTableKey(block), builder); }
+	protected void add(Block block, LootTable.Builder builder) { map.put(block, builder); }
 
-	public LootTable.Builder createSingleItemTable(ItemLike drop) {
-		JsonObject pool = pool(itemEntry(drop));
-		applyExplosionCondition(drop, pool);
-		return LootTable.lootTable().withPool(pool);
-	}
+	public LootTable.Builder createSingleItemTable(ItemLike drop) { return table(drop, "conditions", null); }
 
-	protected LootTable.Builder createDoorTable(Block door) {
-		JsonObject entry = itemEntry(door);
-		entry.add("conditions", array(blockStateCondition(door, "half", "lower")));
-		JsonObject pool = pool(entry);
-		applyExplosionCondition(door, pool);
-		return LootTable.lootTable().withPool(pool);
-	}
+	protected LootTable.Builder createDoorTable(Block door) { return table(door, "conditions", List.of(blockState(door, "half", "lower"))); }
 
 	protected LootTable.Builder createSlabItemTable(Block slab) {
-		JsonObject setCount = new JsonObject();
-		setCount.addProperty("add", false);
-		setCount.add("conditions", array(blockStateCondition(slab, "type", "double")));
-		setCount.addProperty("count", 2.0);
-		setCount.addProperty("function", "minecraft:set_count");
-		JsonObject entry = itemEntry(slab);
-		JsonArray functions = array(setCount);
-		if (!explosionResistant.contains(slab.asItem())) {
-			JsonObject decay = new JsonObject();
-			decay.addProperty("function", "minecraft:explosion_decay");
-			functions.add(decay);
-		}
-		entry.add("functions", functions);
-		return LootTable.lootTable().withPool(pool(entry));
+		return table(slab, "functions", List.of(json("add", false, "conditions", List.of(blockState(slab, "type", "double")), "count", 2.0,
+				"function", "minecraft:set_count"), json("function", "minecraft:explosion_decay")));
 	}
 
-	private void applyExplosionCondition(ItemLike drop, JsonObject pool) {
-		if (!explosionResistant.contains(drop.asItem())) {
-			JsonObject survives = new JsonObject();
-			survives.addProperty("condition", "minecraft:survives_explosion");
-			pool.add("conditions", array(survives));
-		}
+	// One pool with one item entry (plus the given field); blown up, only a slab decays, other drops may not survive.
+	private static LootTable.Builder table(ItemLike drop, String key, Object value) {
+		return LootTable.lootTable().withPool(json("bonus_rolls", 0.0, "entries", List.of(json("type", "minecraft:item", "name", BuiltInRegistries.ITEM.getKey(drop.asItem()),
+				key, value)), "rolls", 1.0, "conditions", key.equals("functions") ? null : List.of(json("condition", "minecraft:survives_explosion"))));
 	}
 
-	private static ResourceKey<LootTable> lootTableKey(Block block) {
-		Identifier id = BuiltInRegistries.BLOCK.getKey(block);
-		if (id == null) throw new IllegalStateException("Unregistered block " + block);
-		return ResourceKey.create(LOOT_TABLE, id.withPrefix("blocks/"));
-	}
-
-	private static JsonObject pool(JsonObject entry) {
-		JsonObject pool = new JsonObject();
-		pool.addProperty("bonus_rolls", 0.0);
-		pool.add("entries", array(entry));
-		pool.addProperty("rolls", 1.0);
-		return pool;
-	}
-
-	private static JsonObject itemEntry(ItemLike item) {
-		JsonObject entry = new JsonObject();
-		entry.addProperty("type", "minecraft:item");
-		entry.addProperty("name", BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-		return entry;
-	}
-
-	private static JsonObject blockStateCondition(Block block, String property, String value) {
-		JsonObject condition = new JsonObject();
-		condition.addProperty("block", BuiltInRegistries.BLOCK.getKey(block).toString());
-		condition.addProperty("condition", "minecraft:block_state_property");
-		JsonObject properties = new JsonObject();
-		properties.addProperty(property, value);
-		condition.add("properties", properties);
-		return condition;
-	}
-
-	private static JsonArray array(JsonObject element) {
-		JsonArray array = new JsonArray();
-		array.add(element);
-		return array;
+	private static JsonObject blockState(Block block, String property, String value) {
+		return json("block", BuiltInRegistries.BLOCK.getKey(block), "condition", "minecraft:block_state_property", "properties", json(property, value));
 	}
 }

@@ -1,23 +1,21 @@
-// Stand-in for Minecraft: the common part of recipe builders (id rules, unlock criteria, JSON bits).
+// Stand-in for Minecraft: the common part of recipe builders; Json is the stand-in's shared builder.
 package net.minecraft.data.recipes;
 
 import java.util.*;
-
-import javax.annotation.Nullable;
 
 import com.google.gson.*;
 
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.*;
+import net.minecraft.data.DataProvider;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public interface RecipeBuilder {
 	RecipeBuilder unlockedBy(String name, Criterion<?> criterion);
 
-	RecipeBuilder group(@Nullable String group);
+	RecipeBuilder group(String group);
 
 	ResourceKey<Recipe<?>> defaultId();
 
@@ -25,42 +23,35 @@ public interface RecipeBuilder {
 
 	default void save(RecipeOutput output) { save(output, defaultId()); }
 
-	default void save(RecipeOutput output, String name) {
-		save(output, ResourceKey.create(Registries.RECIPE, Identifier.parse(name)));
+	default void save(RecipeOutput output, String name) { save(output, ResourceKey.create(Registries.RECIPE, Identifier.parse(name))); }
+
+	// A recipe as its JSON fields, written "type" first and the rest by name (vanilla's order).
+	class Json implements RecipeBuilder {
+		final Map<String, Object> fields = new TreeMap<>(Comparator.comparing((String k) -> !k.equals("type")).thenComparing(k -> k));
+		private final ItemLike result;
+
+		Json(String type, ItemLike result, int count, Object... fields) {
+			this.result = result;
+			for (int i = 0; i < fields.length; i += 2) this.fields.put((String) fields[i], fields[i + 1]);
+			this.fields.put("type", type);
+			this.fields.put("result", DataProvider.json("count", count, "id", BuiltInRegistries.ITEM.getKey(result.asItem())));
+		}
+
+		static JsonElement ingredient(Ingredient ingredient) { return Ingredient.CODEC.toJson(ingredient); }
+
+		@Override
+		public RecipeBuilder unlockedBy(String name, Criterion<?> criterion) { return this; }
+
+		@Override
+		public RecipeBuilder group(String group) {
+			fields.put("group", group);
+			return this;
+		}
+
+		@Override
+		public ResourceKey<Recipe<?>> defaultId() { return ResourceKey.create(Registries.RECIPE, BuiltInRegistries.ITEM.getKey(result.asItem())); }
+
+		@Override
+		public void save(RecipeOutput output, ResourceKey<Recipe<?>> id) { output.accept(id, (JsonObject) DataProvider.toJson(fields)); }
 	}
-
-	static ResourceKey<Recipe<?>> getDefaultRecipeId(ItemLike result) {
-		return ResourceKey.create(Registries.RECIPE, itemId(result));
-	}
-
-	static Identifier itemId(ItemLike itemLike) {
-		Item item = itemLike.asItem();
-		Identifier id = item == null ? null : BuiltInRegistries.ITEM.getKey(item);
-		if (id == null) throw new IllegalStateException("Unregistered item in recipe: " + itemLike);
-		return id;
-	}
-
-	static String craftingBookCategory(RecipeCategory category) {
-		return switch (category) {
-			case BUILDING_BLOCKS -> "building";
-			case TOOLS, COMBAT -> "equipment";
-			case REDSTONE -> "redstone";
-			default -> "misc";
-		};
-	}
-
-	static JsonElement ingredient(Ingredient ingredient) { return Ingredient.CODEC.toJson(ingredient); }
-
-	static JsonObject result(ItemLike item, int count) {
-		JsonObject json = new JsonObject();
-		json.addProperty("count", count);
-		json.addProperty("id", itemId(item).toString());
-		return json;
-	}
-
-	static void checkUnlocked(ResourceKey<Recipe<?>> id, Map<String, Criterion<?>> criteria) {
-		if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id.identifier());
-	}
-
-	static Map<String, Criterion<?>> criteria() { return new LinkedHashMap<>(); }
 }

@@ -1,20 +1,10 @@
-// Stand-in for Minecraft: the recipe-book tab a generated recipe belongs to.
+// Stand-in for Minecraft: the recipe-book tab a generated recipe belongs to, with its crafting book category.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-	BUILDING_BLOCKS("building_blocks"),
-	DECORATIONS("decorations"),
-	REDSTONE("redstone"),
-	TRANSPORTATION("transportation"),
-	TOOLS("tools"),
-	COMBAT("combat"),
-	FOOD("food"),
-	BREWING("brewing"),
-	MISC("misc");
+	BUILDING_BLOCKS("building"), DECORATIONS("misc"), REDSTONE("redstone"), TOOLS("equipment"), COMBAT("equipment"), MISC("misc");
 
-	private final String recipeFolderName;
+	final String craftingBook;
 
-	RecipeCategory(String recipeFolderName) { this.recipeFolderName = recipeFolderName; }
-
-	public String getFolderName() { return recipeFolderName; }
+	RecipeCategory(String craftingBook) { this.craftingBook = craftingBook; }
 }

@@ -29,7 +29,6 @@ public class ServerPlayer extends Player {
 
 	public MinecraftServer getServer() { return server; }
 
-	public GameProfile getGameProfile() { return profile; }
 
 	public ServerLevel level() { return (ServerLevel) super.level(); }
 
@@ -46,7 +45,6 @@ public class ServerPlayer extends Player {
 		connection.send(new ClientboundSystemChatPacket(message, overlay));
 	}
 
-	public void sendSystemMessage(Component message) { displayClientMessage(message, false); }
 
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
 		return openMenu(provider, buf -> buf.writeBlockPos(pos));

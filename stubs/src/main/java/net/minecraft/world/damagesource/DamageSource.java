@@ -26,8 +26,6 @@ public class DamageSource {
 	@Nullable
 	public Entity getEntity() { return causingEntity; }
 
-	@Nullable
-	public Entity getDirectEntity() { return directEntity; }
 
 	@Override
 	public String toString() { return "DamageSource (" + type.identifier() + ")"; }

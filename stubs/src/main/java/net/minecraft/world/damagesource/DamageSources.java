@@ -7,7 +7,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-	public DamageSource generic() { return new DamageSource(DamageTypes.GENERIC, null, null); }
 
 	public DamageSource onFire() { return new DamageSource(DamageTypes.ON_FIRE, null, null); }
 
@@ -15,13 +14,9 @@ public class DamageSources {
 
 	public DamageSource playerAttack(Player player) { return new DamageSource(DamageTypes.PLAYER_ATTACK, player, player); }
 
-	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(DamageTypes.MOB_ATTACK, mob, mob); }
 
 	public DamageSource arrow(Entity arrow, @Nullable Entity owner) { return new DamageSource(DamageTypes.ARROW, arrow, owner); }
 
-	public DamageSource thrown(Entity projectile, @Nullable Entity owner) {
-		return new DamageSource(DamageTypes.THROWN, projectile, owner);
-	}
 
 	public DamageSource explosion(@Nullable Entity source, @Nullable Entity causingEntity) {
 		return new DamageSource(causingEntity != null && source != null ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, source, causingEntity);

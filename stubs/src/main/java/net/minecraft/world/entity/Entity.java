@@ -57,11 +57,6 @@ public abstract class Entity {
 
 	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
 
-	public void snapTo(double x, double y, double z, float yRot, float xRot) {
-		setPos(x, y, z);
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
 
 	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
@@ -127,7 +122,6 @@ public abstract class Entity {
 
 	public boolean isRemoved() { return removed; }
 
-	public boolean isAlive() { return !removed; }
 
 	public UUID getUUID() { return uuid; }
 
@@ -145,9 +139,7 @@ public abstract class Entity {
 		remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20.0F));
 	}
 
-	public boolean isOnFire() { return remainingFireTicks > 0 && !fireImmune(); }
 
-	public boolean isInWater() { return level.getBlockState(blockPosition()).is(Blocks.WATER); }
 
 	public boolean isUnderWater() { return level.getBlockState(BlockPos.containing(x, getEyeY(), z)).is(Blocks.WATER); }
 
@@ -166,7 +158,6 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public boolean isSpectator() { return false; }
 
 	public boolean isPickable() { return false; }
 

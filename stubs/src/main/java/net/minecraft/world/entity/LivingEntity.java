@@ -120,14 +120,9 @@ public abstract class LivingEntity extends Entity {
 
 	public InteractionHand getUsedItemHand() { return usedHand; }
 
-	public ItemStack getUseItem() { return useItem; }
 
 	public int getUseItemRemainingTicks() { return isUsingItem() ? useItemRemaining : 0; }
 
-	public void releaseUsingItem() {
-		if (isUsingItem()) useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);
-		stopUsingItem();
-	}
 
 	public void stopUsingItem() {
 		useItem = ItemStack.EMPTY;

@@ -2,5 +2,5 @@
 package net.minecraft.world.flag;
 
 public class FeatureFlagRegistry {
-	public FeatureFlagSet allFlags() { return FeatureFlagSet.ALL; }
+	public FeatureFlagSet allFlags() { return new FeatureFlagSet(); }
 }

@@ -2,8 +2,4 @@
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-	static final FeatureFlagSet ALL = new FeatureFlagSet();
-
-	private FeatureFlagSet() {
-	}
 }

@@ -6,5 +6,4 @@ public class FoodData {
 
 	public void addExhaustion(float amount) { exhaustionLevel += amount; }
 
-	public float getExhaustionLevel() { return exhaustionLevel; }
 }

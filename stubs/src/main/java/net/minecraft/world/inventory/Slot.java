@@ -19,7 +19,6 @@ public class Slot {
 		this.y = y;
 	}
 
-	public int getContainerSlot() { return slot; }
 
 	public ItemStack getItem() { return container.getItem(slot); }
 
@@ -34,7 +33,6 @@ public class Slot {
 
 	public boolean mayPlace(ItemStack stack) { return container.canPlaceItem(slot, stack); }
 
-	public boolean mayPickup(Player player) { return true; }
 
 	public int getMaxStackSize() { return container.getMaxStackSize(); }
 
@@ -46,6 +44,4 @@ public class Slot {
 
 	public void onTake(Player player, ItemStack stack) { setChanged(); }
 
-	public void onQuickCraft(ItemStack newStack, ItemStack oldStack) {
-	}
 }

@@ -20,7 +20,6 @@ public class CreativeModeTab {
 
 	public static Builder builder() { return new Builder(); }
 
-	public ItemStack getIconItem() { return icon.get(); }
 
 	public Component getDisplayName() { return title; }
 

@@ -40,7 +40,6 @@ public class Item implements ItemLike {
 	@SuppressWarnings("unchecked")
 	public <T> T getDefault(DataComponentType<T> type) { return (T) components.get(type); }
 
-	public Map<DataComponentType<?>, Object> components() { return components; }
 
 	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
 
@@ -62,7 +61,6 @@ public class Item implements ItemLike {
 	public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
 	}
 
-	public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { return false; }
 
 	public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, @Nullable EquipmentSlot slot) {
 	}

@@ -123,7 +123,6 @@ public final class ItemStack {
 
 	public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, damage)); }
 
-	public boolean isDamaged() { return isDamageableItem() && getDamageValue() > 0; }
 
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
 		if (!isDamageableItem() || amount <= 0) return;
@@ -156,7 +155,6 @@ public final class ItemStack {
 		getItem().mineBlock(this, level, state, pos, player);
 	}
 
-	public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
 		if (a.isEmpty() || b.isEmpty()) return a.isEmpty() && b.isEmpty();

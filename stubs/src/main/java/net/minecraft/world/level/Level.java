@@ -46,7 +46,6 @@ public abstract class Level {
 		return HolderLookup.Provider.create(BuiltInRegistries.all().stream().map(r -> (HolderLookup.RegistryLookup<?>) HolderLookup.RegistryLookup.of(r)));
 	}
 
-	public long getGameTime() { return gameTime; }
 
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
@@ -108,9 +107,6 @@ public abstract class Level {
 
 	public Stream<Entity> getAllEntities() { return entities.stream().filter(e -> !e.isRemoved()); }
 
-	public List<? extends Player> players() {
-		return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList();
-	}
 
 	public BlockHitResult clip(ClipContext context) {
 		Vec3 from = context.from();

@@ -129,7 +129,6 @@ public class ModConfigSpec implements IConfigSpec {
 
 		public List<String> getPath() { return path; }
 
-		public String getComment() { return comment; }
 
 		public String getTranslationKey() { return translation; }
 	}

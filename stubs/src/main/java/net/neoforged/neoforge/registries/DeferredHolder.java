@@ -29,9 +29,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	@Override
 	public R value() { return get(); }
 
-	public boolean isBound() {
-		return BuiltInRegistries.get(ResourceKey.<R>createRegistryKey(key.registry())).containsKey(key.identifier());
-	}
 
 	@Override
 	public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }

@@ -5,11 +5,7 @@ import net.minecraft.client.renderer.item.*;
 import net.minecraft.world.item.Item;
 
 public interface ItemModelOutput {
-	default void accept(Item item, ItemModel.Unbaked model) { accept(item, model, ClientItem.Properties.DEFAULT); }
-
-	default void accept(Item item, ItemModel.Unbaked model, ClientItem.Properties properties) {
-		register(item, new ClientItem(model, properties));
-	}
+	default void accept(Item item, ItemModel.Unbaked model) { register(item, new ClientItem(model, ClientItem.Properties.DEFAULT)); }
 
 	void register(Item item, ClientItem clientItem);
 }

@@ -9,9 +9,4 @@ public abstract class ArrowRenderer<T extends AbstractArrow, S extends ArrowRend
 	public ArrowRenderer(EntityRendererProvider.Context context) { super(context); }
 
 	protected abstract Identifier getTextureLocation(S state);
-
-	@Override
-	public void extractRenderState(T entity, S state, float partialTicks) {
-		super.extractRenderState(entity, state, partialTicks);
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: entity renderer base (render state creation and extraction; draws nothing).
+// Stand-in for Minecraft: entity renderer base (makes and fills render states; draws nothing).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
@@ -9,12 +9,6 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
 	}
 
 	public abstract S createRenderState();
-
-	public final S createRenderState(T entity, float partialTicks) {
-		S state = this.createRenderState();
-		this.extractRenderState(entity, state, partialTicks);
-		return state;
-	}
 
 	public void extractRenderState(T entity, S state, float partialTicks) {
 	}

@@ -3,14 +3,13 @@ package net.minecraft.client.renderer.item;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.data.DataProvider;
+
 public record ClientItem(ItemModel.Unbaked model, Properties properties) {
 	public JsonObject toJson() {
-		JsonObject json = new JsonObject();
-		if (!properties.handAnimationOnSwap()) json.addProperty("hand_animation_on_swap", false);
-		json.add("model", model.toJson());
-		if (properties.oversizedInGui()) json.addProperty("oversized_in_gui", true);
-		if (properties.swapAnimationScale() != 1.0F) json.addProperty("swap_animation_scale", properties.swapAnimationScale());
-		return json;
+		Properties p = properties;
+		return DataProvider.json("hand_animation_on_swap", p.handAnimationOnSwap() ? null : false, "model", model.toJson(),
+				"oversized_in_gui", p.oversizedInGui() ? true : null, "swap_animation_scale", p.swapAnimationScale() == 1.0F ? null : p.swapAnimationScale());
 	}
 
 	public record Properties(boolean handAnimationOnSwap, boolean oversizedInGui, float swapAnimationScale) {

@@ -16,11 +16,8 @@ public class Inventory implements Container {
 
 	public Inventory(Player player) { this.player = player; }
 
-	public NonNullList<ItemStack> getNonEquipmentItems() { return items; }
 
-	public int getSelectedSlot() { return selected; }
 
-	public void setSelectedSlot(int slot) { this.selected = slot; }
 
 	public ItemStack getSelectedItem() { return items.get(selected); }
 

@@ -35,7 +35,6 @@ public abstract class Player extends LivingEntity {
 
 	public ItemCooldowns getCooldowns() { return cooldowns; }
 
-	public FoodData getFoodData() { return foodData; }
 
 	public StatsCounter getStats() { return stats; }
 

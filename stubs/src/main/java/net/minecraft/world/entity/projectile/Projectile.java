@@ -46,6 +46,8 @@ public abstract class Projectile extends Entity {
 		EntityHitResult entityHit = findHitEntity(from, to);
 		if (entityHit != null) hit = entityHit;
 		if (hit.getType() != HitResult.Type.MISS) {
+			to = hit.getLocation();
+			setPos(to);
 			onHit(hit);
 			if (isRemoved()) return;
 		}

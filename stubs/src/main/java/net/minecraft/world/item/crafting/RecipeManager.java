@@ -39,7 +39,6 @@ public class RecipeManager {
 
 	public RecipeMap recipeMap() { return recipes; }
 
-	public int skippedCount() { return skipped; }
 
 	@SuppressWarnings("unchecked")
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {

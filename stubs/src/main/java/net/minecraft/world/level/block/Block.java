@@ -49,7 +49,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public final BlockState defaultBlockState() { return defaultState; }
 
-	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
 	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
 		return MapCodec.of(json -> factory.apply(Properties.of()), (block, json) -> {

@@ -10,9 +10,6 @@ import net.minecraft.util.ProblemReporter;
 public class TagValueOutput implements ValueOutput {
 	private final CompoundTag tag = new CompoundTag();
 
-	public static TagValueOutput createWithContext(ProblemReporter reporter, HolderLookup.Provider registries) {
-		return new TagValueOutput();
-	}
 
 	public static TagValueOutput createWithoutContext(ProblemReporter reporter) { return new TagValueOutput(); }
 

@@ -9,22 +9,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-	protected EntityRenderersEvent() {
-	}
-
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
 
-		public RegisterRenderers() {
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+			entityRenderers.put(entityType, provider);
 		}
 
-		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType,
-															  EntityRendererProvider<T> entityRendererProvider) {
-			entityRenderers.put(entityType, entityRendererProvider);
-		}
-
-		public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() {
-			return Collections.unmodifiableMap(entityRenderers);
-		}
+		public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() { return entityRenderers; }
 	}
 }

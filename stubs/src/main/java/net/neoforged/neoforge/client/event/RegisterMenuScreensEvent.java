@@ -10,19 +10,12 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
-	private final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens;
+	private final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens = new LinkedHashMap<>();
 
-	public RegisterMenuScreensEvent() { this(new LinkedHashMap<>()); }
-
-	public RegisterMenuScreensEvent(Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens) { this.screens = screens; }
-
-	public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(
-			MenuType<? extends M> menuType, MenuScreens.ScreenConstructor<M, U> screenConstructor) {
-		if (screens.containsKey(menuType)) {
-			throw new IllegalStateException("Duplicate attempt to register screen factory for menu type " + menuType);
-		}
+	public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> menuType,
+			MenuScreens.ScreenConstructor<M, U> screenConstructor) {
 		screens.put(menuType, screenConstructor);
 	}
 
-	public Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> getScreens() { return Collections.unmodifiableMap(screens); }
+	public Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> getScreens() { return screens; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the generic config screen for a mod's configs (plain: keeps its mod and the screen to return to).
+// Stand-in for NeoForge: the generic config screen for a mod's configs (plain: shows nothing).
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -6,12 +6,5 @@ import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
-	protected final ModContainer mod;
-	protected final Screen lastScreen;
-
-	public ConfigurationScreen(ModContainer mod, Screen parent) {
-		super(Component.translatable("neoforge.configuration.uititle"));
-		this.mod = mod;
-		this.lastScreen = parent;
-	}
+	public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.translatable("neoforge.configuration.uititle")); }
 }

@@ -6,14 +6,9 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.KeyTagProvider;
+import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.world.level.block.Block;
 
-public abstract class BlockTagsProvider extends KeyTagProvider<Block> {
-	protected final String modId;
-
-	public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
-		super(output, Registries.BLOCK, lookupProvider);
-		this.modId = modId;
-	}
+public abstract class BlockTagsProvider extends TagsProvider<Block> {
+	public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) { super(output, Registries.BLOCK, lookupProvider); }
 }

@@ -6,14 +6,9 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.KeyTagProvider;
+import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.world.item.Item;
 
-public abstract class ItemTagsProvider extends KeyTagProvider<Item> {
-	protected final String modId;
-
-	public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
-		super(output, Registries.ITEM, lookupProvider);
-		this.modId = modId;
-	}
+public abstract class ItemTagsProvider extends TagsProvider<Item> {
+	public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) { super(output, Registries.ITEM, lookupProvider); }
 }

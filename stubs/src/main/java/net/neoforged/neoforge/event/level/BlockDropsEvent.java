@@ -47,8 +47,6 @@ public class BlockDropsEvent extends Event implements ICancellableEvent {
 
 	public List<ItemEntity> getDrops() { return drops; }
 
-	@Nullable
-	public Entity getBreaker() { return breaker; }
 
 	public ItemStack getTool() { return tool; }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft: shorthands for item model JSON.
+// Stand-in for Minecraft: shorthands for item model JSON ("minecraft:model" points at one model file).
 package net.minecraft.client.data.models.model;
 
-import net.minecraft.client.renderer.item.*;
+import net.minecraft.client.renderer.item.ItemModel;
+import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
 
 public class ItemModelUtils {
-	public static ItemModel.Unbaked plainModel(Identifier model) { return new BlockModelWrapper.Unbaked(model); }
+	public static ItemModel.Unbaked plainModel(Identifier model) { return () -> DataProvider.json("type", "minecraft:model", "model", model); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: per-frame entity render state (no fields needed here).
+// Stand-in for Minecraft: per-frame entity render state.
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {

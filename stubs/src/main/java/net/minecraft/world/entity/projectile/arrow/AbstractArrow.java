@@ -33,10 +33,7 @@ public abstract class AbstractArrow extends Projectile {
 
 	public double getBaseDamage() { return baseDamage; }
 
-	@Nullable
-	public ItemStack getWeaponItem() { return firedFromWeapon; }
 
-	public boolean isInGround() { return inGround; }
 
 	@Override
 	protected double getDefaultGravity() { return 0.05; }

@@ -37,11 +37,9 @@ public abstract class BlockEntity {
 
 	public void setLevel(Level level) { this.level = level; }
 
-	public boolean hasLevel() { return level != null; }
 
 	public void setChanged() { changeCount++; }
 
-	public int getChangeCount() { return changeCount; }
 
 	public boolean isRemoved() { return remove; }
 

@@ -20,7 +20,6 @@ public class BlockEntityType<T extends BlockEntity> {
 
 	public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
-	public Set<Block> getValidBlocks() { return validBlocks; }
 
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {

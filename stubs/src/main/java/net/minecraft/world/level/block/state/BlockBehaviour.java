@@ -80,8 +80,8 @@ public abstract class BlockBehaviour {
 
 		public boolean needsCorrectToolForDrops() { return requiresCorrectToolForDrops; }
 
+		public ToIntFunction<BlockState> lightEmission() { return lightEmission; }
 		public boolean hasCollision() { return hasCollision; }
 
-		public ToIntFunction<BlockState> lightEmission() { return lightEmission; }
 	}
 }

@@ -31,7 +31,6 @@ public final class BlockState {
 
 	public boolean isAir() { return block == Blocks.AIR; }
 
-	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -53,8 +52,8 @@ public final class BlockState {
 
 	public boolean requiresCorrectToolForDrops() { return block.properties().needsCorrectToolForDrops(); }
 
-	public int getLightEmission() { return block.properties().lightEmission().applyAsInt(this); }
 
+	public int getLightEmission() { return block.properties().lightEmission().applyAsInt(this); }
 	public boolean blocksMotion() { return block.properties().hasCollision() && !isAir(); }
 
 	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {

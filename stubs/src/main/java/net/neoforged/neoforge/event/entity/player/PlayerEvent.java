@@ -34,7 +34,6 @@ public abstract class PlayerEvent extends Event {
 
 		public BlockState getState() { return state; }
 
-		public float getOriginalSpeed() { return originalSpeed; }
 
 		public float getNewSpeed() { return newSpeed; }
 

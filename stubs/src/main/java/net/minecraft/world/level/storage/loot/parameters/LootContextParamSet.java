@@ -1,7 +1,5 @@
 // Stand-in for Minecraft: the kind of loot context a table is made for; its name becomes the table's "type".
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.resources.Identifier;
-
-public record LootContextParamSet(Identifier name) {
+public record LootContextParamSet(String name) {
 }
