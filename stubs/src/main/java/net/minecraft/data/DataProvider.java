@@ -21,11 +21,10 @@ public interface DataProvider {
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 
-	// The stand-in's JSON shorthand: maps become objects (null values left out), iterables arrays, other values primitives.
+	// JSON shorthand: maps become objects (null values left out), iterables arrays, the rest primitives.
 	static JsonElement toJson(Object value) {
 		if (value instanceof JsonElement json) return json;
-		if (value instanceof Number n) return new JsonPrimitive(n);
-		if (value instanceof Boolean b) return new JsonPrimitive(b);
+		if (value instanceof Number || value instanceof Boolean) return GSON.toJsonTree(value);
 		if (value instanceof Iterable<?> list) {
 			JsonArray json = new JsonArray();
 			list.forEach(v -> json.add(toJson(v)));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the data run. Loads the mod, posts GatherDataEvent.Client on the mod bus and runs the providers added.
+// Stand-in for Minecraft: the data run; loads the mod, posts GatherDataEvent.Client and runs the providers added.
 package net.minecraft.data;
 
 import java.nio.file.*;
@@ -14,10 +14,9 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 public class Main {
 	public static void main(String[] args) throws Exception {
 		Path output = Path.of(args[0]);
-		ModLoader loader = ModLoader.load(Dist.CLIENT);
 		GatherDataEvent event = new GatherDataEvent.Client(new PackOutput(output), CompletableFuture.completedFuture(HolderLookup.Provider.create(Stream.of(
 				HolderLookup.RegistryLookup.of(BuiltInRegistries.BLOCK), HolderLookup.RegistryLookup.of(BuiltInRegistries.ITEM)))));
-		loader.getModEventBus().post(event);
+		ModLoader.load(Dist.CLIENT).getModEventBus().post(event);
 		int total = 0;
 		for (DataProvider provider : event.providers) {
 			int[] count = {0};

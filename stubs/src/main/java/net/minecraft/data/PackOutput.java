@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: where a data run writes, split into the data pack ("data") and the resource pack ("assets").
+// Stand-in for Minecraft: where a data run writes (packs "data" and "assets").
 package net.minecraft.data;
 
 import java.nio.file.Path;

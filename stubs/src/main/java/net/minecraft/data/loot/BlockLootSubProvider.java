@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block loot tables (self drop, door, slab) in vanilla JSON; every known block needs one.
+// Stand-in for Minecraft: block loot tables (self drop, door, slab); every known block needs one.
 package net.minecraft.data.loot;
 
 import static net.minecraft.data.DataProvider.json;
@@ -37,13 +37,9 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 		}
 	}
 
-	protected void dropSelf(Block block) { add(block, createSingleItemTable(block)); }
+	protected void dropSelf(Block block) { add(block, b -> table(b, "conditions", null)); }
 
-	protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
-
-	protected void add(Block block, LootTable.Builder builder) { map.put(block, builder); }
-
-	public LootTable.Builder createSingleItemTable(ItemLike drop) { return table(drop, "conditions", null); }
+	protected void add(Block block, Function<Block, LootTable.Builder> factory) { map.put(block, factory.apply(block)); }
 
 	protected LootTable.Builder createDoorTable(Block door) { return table(door, "conditions", List.of(blockState(door, "half", "lower"))); }
 
@@ -52,9 +48,9 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 				"function", "minecraft:set_count"), json("function", "minecraft:explosion_decay")));
 	}
 
-	// One pool with one item entry (plus the given field); blown up, only a slab decays, other drops may not survive.
+	// One pool, one item entry (plus the given field); slabs decay in explosions, other drops must survive them.
 	private static LootTable.Builder table(ItemLike drop, String key, Object value) {
-		return LootTable.lootTable().withPool(json("bonus_rolls", 0.0, "entries", List.of(json("type", "minecraft:item", "name", BuiltInRegistries.ITEM.getKey(drop.asItem()),
+		return new LootTable.Builder(json("bonus_rolls", 0.0, "entries", List.of(json("type", "minecraft:item", "name", BuiltInRegistries.ITEM.getKey(drop.asItem()),
 				key, value)), "rolls", 1.0, "conditions", key.equals("functions") ? null : List.of(json("condition", "minecraft:survives_explosion"))));
 	}
 

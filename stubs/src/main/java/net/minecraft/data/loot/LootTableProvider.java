@@ -17,7 +17,7 @@ public class LootTableProvider implements DataProvider {
 	private final CompletableFuture<HolderLookup.Provider> registries;
 
 	public LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables, List<SubProviderEntry> subProviders,
-							 CompletableFuture<HolderLookup.Provider> registries) {
+			CompletableFuture<HolderLookup.Provider> registries) {
 		this.output = output;
 		this.subProviders = subProviders;
 		this.registries = registries;
@@ -26,7 +26,7 @@ public class LootTableProvider implements DataProvider {
 	@Override
 	public void run(CachedOutput cache) {
 		subProviders.forEach(entry -> entry.provider().apply(registries.join()).generate((id, builder) -> DataProvider.saveStable(cache, DataProvider.json(
-				"type", entry.paramSet().name(), "pools", builder.pools, "random_sequence", id.identifier()), output.json("data", "loot_table", id.identifier()))));
+				"type", entry.paramSet().name(), "pools", List.of(builder.pool()), "random_sequence", id.identifier()), output.json("data", "loot_table", id.identifier()))));
 	}
 
 	@Override

@@ -17,24 +17,20 @@ public interface RecipeBuilder {
 
 	RecipeBuilder group(String group);
 
-	ResourceKey<Recipe<?>> defaultId();
+	void save(RecipeOutput output);
 
-	void save(RecipeOutput output, ResourceKey<Recipe<?>> id);
+	void save(RecipeOutput output, String name);
 
-	default void save(RecipeOutput output) { save(output, defaultId()); }
-
-	default void save(RecipeOutput output, String name) { save(output, ResourceKey.create(Registries.RECIPE, Identifier.parse(name))); }
-
-	// A recipe as its JSON fields, written "type" first and the rest by name (vanilla's order).
+	// A recipe's JSON fields, written "type" first, then by name.
 	class Json implements RecipeBuilder {
 		final Map<String, Object> fields = new TreeMap<>(Comparator.comparing((String k) -> !k.equals("type")).thenComparing(k -> k));
-		private final ItemLike result;
+		private final Identifier result;
 
 		Json(String type, ItemLike result, int count, Object... fields) {
-			this.result = result;
+			this.result = BuiltInRegistries.ITEM.getKey(result.asItem());
 			for (int i = 0; i < fields.length; i += 2) this.fields.put((String) fields[i], fields[i + 1]);
 			this.fields.put("type", type);
-			this.fields.put("result", DataProvider.json("count", count, "id", BuiltInRegistries.ITEM.getKey(result.asItem())));
+			this.fields.put("result", DataProvider.json("count", count, "id", this.result));
 		}
 
 		static JsonElement ingredient(Ingredient ingredient) { return Ingredient.CODEC.toJson(ingredient); }
@@ -49,9 +45,9 @@ public interface RecipeBuilder {
 		}
 
 		@Override
-		public ResourceKey<Recipe<?>> defaultId() { return ResourceKey.create(Registries.RECIPE, BuiltInRegistries.ITEM.getKey(result.asItem())); }
+		public void save(RecipeOutput output) { save(output, result.toString()); }
 
 		@Override
-		public void save(RecipeOutput output, ResourceKey<Recipe<?>> id) { output.accept(id, (JsonObject) DataProvider.toJson(fields)); }
+		public void save(RecipeOutput output, String name) { output.accept(ResourceKey.create(Registries.RECIPE, Identifier.parse(name)), (JsonObject) DataProvider.toJson(fields)); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the recipe-book tab a generated recipe belongs to, with its crafting book category.
+// Stand-in for Minecraft: the recipe-book tab of a recipe, with its crafting book category.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

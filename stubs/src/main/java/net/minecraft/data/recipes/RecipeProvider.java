@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: base of a recipe generator, with vanilla's fixed-shape helpers; Runner writes the JSON.
+// Stand-in for Minecraft: base of a recipe generator with vanilla's fixed-shape helpers; Runner writes the JSON.
 package net.minecraft.data.recipes;
 
 import java.util.concurrent.CompletableFuture;
@@ -54,9 +54,9 @@ public abstract class RecipeProvider {
 
 	protected static String getItemName(ItemLike item) { return BuiltInRegistries.ITEM.getKey(item.asItem()).getPath(); }
 
-	protected ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike item, int count) { return ShapedRecipeBuilder.shaped(category, item, count); }
+	protected ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike item, int count) { return new ShapedRecipeBuilder(category, item, count); }
 
-	protected ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike item, int count) { return ShapelessRecipeBuilder.shapeless(category, item, count); }
+	protected ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike item, int count) { return new ShapelessRecipeBuilder(category, item, count); }
 
 	protected abstract static class Runner implements DataProvider {
 		private final PackOutput output;

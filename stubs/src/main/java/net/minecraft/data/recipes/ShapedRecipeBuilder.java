@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: builds a shaped crafting recipe and saves it as "minecraft:crafting_shaped" JSON.
+// Stand-in for Minecraft: builds a "minecraft:crafting_shaped" recipe.
 package net.minecraft.data.recipes;
 
 import java.util.*;
@@ -14,13 +14,11 @@ public class ShapedRecipeBuilder extends RecipeBuilder.Json {
 	private final JsonObject key = new JsonObject();
 	private final List<String> rows = new ArrayList<>();
 
-	private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+	ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
 		super("minecraft:crafting_shaped", result, count, "category", category.craftingBook);
 		fields.put("key", key);
 		fields.put("pattern", rows);
 	}
-
-	public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike item, int count) { return new ShapedRecipeBuilder(category, item, count); }
 
 	public ShapedRecipeBuilder define(Character symbol, TagKey<Item> tag) { return define(symbol, Ingredient.of(tag)); }
 

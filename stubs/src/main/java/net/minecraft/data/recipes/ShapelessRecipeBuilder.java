@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: builds a shapeless crafting recipe and saves it as "minecraft:crafting_shapeless" JSON.
+// Stand-in for Minecraft: builds a "minecraft:crafting_shapeless" recipe.
 package net.minecraft.data.recipes;
 
 import java.util.*;
@@ -9,12 +9,10 @@ import net.minecraft.world.level.ItemLike;
 public class ShapelessRecipeBuilder extends RecipeBuilder.Json {
 	private final List<Object> ingredients = new ArrayList<>();
 
-	private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+	ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
 		super("minecraft:crafting_shapeless", result, count, "category", category.craftingBook);
 		fields.put("ingredients", ingredients);
 	}
-
-	public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike item, int count) { return new ShapelessRecipeBuilder(category, item, count); }
 
 	public ShapelessRecipeBuilder requires(ItemLike item) { return requires(item, 1); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: builds a furnace recipe and saves it as "minecraft:smelting" JSON.
+// Stand-in for Minecraft: builds a "minecraft:smelting" recipe.
 package net.minecraft.data.recipes;
 
 import java.util.Locale;
@@ -10,7 +10,7 @@ public class SimpleCookingRecipeBuilder extends RecipeBuilder.Json {
 	private SimpleCookingRecipeBuilder(ItemLike result, Object... fields) { super("minecraft:smelting", result, 1, fields); }
 
 	public static SimpleCookingRecipeBuilder smelting(Ingredient ingredient, RecipeCategory craftingCategory, CookingBookCategory cookingCategory,
-													  ItemLike result, float experience, int cookingTime) {
+			ItemLike result, float experience, int cookingTime) {
 		return new SimpleCookingRecipeBuilder(result, "category", cookingCategory.name().toLowerCase(Locale.ROOT), "cookingtime", cookingTime,
 				"experience", experience, "ingredient", ingredient(ingredient));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: builds a smithing-table upgrade and saves it as "minecraft:smithing_transform" JSON.
+// Stand-in for Minecraft: builds a "minecraft:smithing_transform" recipe.
 package net.minecraft.data.recipes;
 
 import net.minecraft.advancements.Criterion;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: generates tag files {"values":[...]} for one registry under data/<ns>/tags/<registry>/.
+// Stand-in for Minecraft: writes one registry's tags as data/<ns>/tags/<registry>/<path>.json {"values":[...]}.
 package net.minecraft.data.tags;
 
 import java.util.*;

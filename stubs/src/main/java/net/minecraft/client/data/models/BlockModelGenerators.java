@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block model and block state helpers the mod calls (cubes and block families).
+// Stand-in for Minecraft: block models and block states the mod asks for (cubes and block families).
 package net.minecraft.client.data.models;
 
 import static net.minecraft.data.DataProvider.json;
@@ -20,17 +20,16 @@ public record BlockModelGenerators(BiConsumer<Block, JsonObject> blockStateOutpu
 
 	public BlockFamilyProvider family(Block block) { return new BlockFamilyProvider(block); }
 
-	// Where a block's model (and texture) lives: <ns>:block/<id><suffix>.
+	// <ns>:block/<id><suffix>, a model or texture
 	static Identifier location(Block block, String suffix) { return BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/").withSuffix(suffix); }
 
-	// The model <block><suffix> made from vanilla's block/<parent>.
 	private Identifier model(Block block, String parent, String suffix, Object... slotsAndTextures) {
-		return new ModelTemplate(Identifier.withDefaultNamespace("block/" + parent)).create(location(block, suffix), modelOutput, slotsAndTextures);
+		return new ModelTemplate("minecraft:block/" + parent).create(location(block, suffix), modelOutput, slotsAndTextures);
 	}
 
 	private void item(Block block, Identifier model) { itemModelOutput.accept(block.asItem(), ItemModelUtils.plainModel(model)); }
 
-	// A "variants" block state: a variant for each combination of the properties' values ("name=a,b"; the last changes fastest).
+	// One variant per combination of the properties' values ("name=a,b").
 	private void variants(Block block, Function<String, JsonObject> variant, String... properties) {
 		List<String> keys = List.of("");
 		for (String property : properties) {
@@ -46,12 +45,11 @@ public record BlockModelGenerators(BiConsumer<Block, JsonObject> blockStateOutpu
 		return json("model", model, "uvlock", uvlock ? true : null, "x", x == 0 ? null : x, "y", y % 360 == 0 ? null : y % 360);
 	}
 
-	// The y rotation of the variant's facing: north 0, east 90, south 180, west 270.
+	// north 0, east 90, south 180, west 270
 	private static int rot(String key) { return "nesw".indexOf(key.charAt(key.indexOf("facing=") + 7)) * 90; }
 
 	public class BlockFamilyProvider {
-		private final Identifier texture;
-		private final Identifier fullBlock;
+		private final Identifier texture, fullBlock;
 
 		BlockFamilyProvider(Block base) {
 			texture = location(base, "");

@@ -16,10 +16,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.equipment.EquipmentAsset;
 
 public class ItemModelGenerators {
-	public static final Identifier TRIM_PREFIX_HELMET = prefixForSlotTrim("helmet");
-	public static final Identifier TRIM_PREFIX_CHESTPLATE = prefixForSlotTrim("chestplate");
-	public static final Identifier TRIM_PREFIX_LEGGINGS = prefixForSlotTrim("leggings");
-	public static final Identifier TRIM_PREFIX_BOOTS = prefixForSlotTrim("boots");
+	public static final Identifier TRIM_PREFIX_HELMET = Identifier.withDefaultNamespace("trims/items/helmet_trim");
+	public static final Identifier TRIM_PREFIX_CHESTPLATE = Identifier.withDefaultNamespace("trims/items/chestplate_trim");
+	public static final Identifier TRIM_PREFIX_LEGGINGS = Identifier.withDefaultNamespace("trims/items/leggings_trim");
+	public static final Identifier TRIM_PREFIX_BOOTS = Identifier.withDefaultNamespace("trims/items/boots_trim");
 
 	public final ItemModelOutput itemModelOutput;
 	public final BiConsumer<Identifier, JsonObject> modelOutput;
@@ -28,8 +28,6 @@ public class ItemModelGenerators {
 		this.itemModelOutput = itemModelOutput;
 		this.modelOutput = modelOutput;
 	}
-
-	public static Identifier prefixForSlotTrim(String slotName) { return Identifier.withDefaultNamespace("trims/items/" + slotName + "_trim"); }
 
 	public Identifier createFlatItemModel(Item item, ModelTemplate template) { return createFlatItemModel(item, "", template); }
 
@@ -41,11 +39,10 @@ public class ItemModelGenerators {
 	public void generateFlatItem(Item item, ModelTemplate template) { itemModelOutput.accept(item, ItemModelUtils.plainModel(createFlatItemModel(item, template))); }
 
 	public void generateSpear(Item item) {
-		ItemModel.Unbaked flat = ItemModelUtils.plainModel(createFlatItemModel(item, ModelTemplates.FLAT_ITEM));
-		ItemModel.Unbaked inHand = ItemModelUtils.plainModel(createFlatItemModel(item, "_in_hand", ModelTemplates.SPEAR_IN_HAND));
-		ItemModel.Unbaked select = () -> json("type", "minecraft:select", "cases", List.of(json("model", flat.toJson(), "when", List.of("gui", "ground", "fixed",
-				"on_shelf"))), "fallback", inHand.toJson(), "property", "minecraft:display_context");
-		itemModelOutput.register(item, new ClientItem(select, new ClientItem.Properties(true, false, 1.95F)));
+		JsonObject flat = ItemModelUtils.plainModel(createFlatItemModel(item, ModelTemplates.FLAT_ITEM)).toJson();
+		JsonObject inHand = ItemModelUtils.plainModel(createFlatItemModel(item, "_in_hand", ModelTemplates.SPEAR_IN_HAND)).toJson();
+		itemModelOutput.register(item, new ClientItem(() -> json("type", "minecraft:select", "cases", List.of(json("model", flat, "when", List.of("gui", "ground", "fixed",
+				"on_shelf"))), "fallback", inHand, "property", "minecraft:display_context"), new ClientItem.Properties(true, false, 1.95F)));
 	}
 
 	public void generateTrimmableItem(Item armor, ResourceKey<EquipmentAsset> equipmentAssetId, Identifier slotTrimPrefix, boolean hasDyedLayer) {

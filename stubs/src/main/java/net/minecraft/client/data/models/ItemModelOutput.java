@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: where client item definitions are collected (register is NeoForge's addition).
+// Stand-in for Minecraft: where client items are collected (register is NeoForge's addition).
 package net.minecraft.client.data.models;
 
 import net.minecraft.client.renderer.item.*;

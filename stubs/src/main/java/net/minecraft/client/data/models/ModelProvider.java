@@ -1,7 +1,6 @@
-// Stand-in for Minecraft (NeoForge's per-mod form): writes models, block states and client items (block items get their block's model).
+// Stand-in for Minecraft (NeoForge's per-mod form): writes a mod's models, block states and client items.
 package net.minecraft.client.data.models;
 
-import java.nio.file.Path;
 import java.util.*;
 import java.util.stream.Stream;
 
@@ -38,17 +37,15 @@ public class ModelProvider implements DataProvider {
 		Map<Identifier, JsonObject> models = new HashMap<>();
 		Map<Item, ClientItem> items = new HashMap<>();
 		registerModels(new BlockModelGenerators(states::put, items::put, models::put), new ItemModelGenerators(items::put, models::put));
-		getKnownBlocks().forEach(b -> { if (!states.containsKey(b.value())) throw new IllegalStateException("Missing block state for " + b.unwrapKey()); });
-		known(BuiltInRegistries.ITEM).forEach(h -> {
-			if (h.value() instanceof BlockItem b) items.putIfAbsent(b, new ClientItem(ItemModelUtils.plainModel(BlockModelGenerators.location(b.getBlock(), "")), ClientItem.Properties.DEFAULT));
-			if (!items.containsKey(h.value())) throw new IllegalStateException("Missing client item for " + h.unwrapKey());
+		getKnownBlocks().map(Holder::value).forEach(b -> { if (!states.containsKey(b)) throw new IllegalStateException("Missing block state for " + BuiltInRegistries.BLOCK.getKey(b)); });
+		known(BuiltInRegistries.ITEM).map(Holder::value).forEach(item -> {
+			if (item instanceof BlockItem b) items.putIfAbsent(item, new ClientItem(ItemModelUtils.plainModel(BlockModelGenerators.location(b.getBlock(), "")), ClientItem.Properties.DEFAULT));
+			if (!items.containsKey(item)) throw new IllegalStateException("Missing client item for " + BuiltInRegistries.ITEM.getKey(item));
 		});
-		states.forEach((block, json) -> DataProvider.saveStable(cache, json, path("blockstates", BuiltInRegistries.BLOCK.getKey(block))));
-		models.forEach((id, json) -> DataProvider.saveStable(cache, json, path("models", id)));
-		items.forEach((item, info) -> DataProvider.saveStable(cache, info.toJson(), path("items", BuiltInRegistries.ITEM.getKey(item))));
+		states.forEach((block, json) -> DataProvider.saveStable(cache, json, output.json("assets", "blockstates", BuiltInRegistries.BLOCK.getKey(block))));
+		models.forEach((id, json) -> DataProvider.saveStable(cache, json, output.json("assets", "models", id)));
+		items.forEach((item, info) -> DataProvider.saveStable(cache, info.toJson(), output.json("assets", "items", BuiltInRegistries.ITEM.getKey(item))));
 	}
-
-	private Path path(String kind, Identifier id) { return output.json("assets", kind, id); }
 
 	@Override
 	public String getName() { return "Model Definitions - " + modId; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: how an item is drawn; the data run only writes the unbaked (JSON) form.
+// Stand-in for Minecraft: how an item is drawn; the data run writes the unbaked (JSON) form.
 package net.minecraft.client.renderer.item;
 
 import com.google.gson.JsonObject;

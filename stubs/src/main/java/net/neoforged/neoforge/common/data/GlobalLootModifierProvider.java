@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: writes global loot modifiers (each through its own codec) and NeoForge's list of them.
+// Stand-in for NeoForge: writes global loot modifiers (each through its codec) and NeoForge's list of them.
 package net.neoforged.neoforge.common.data;
 
 import static net.minecraft.data.DataProvider.json;
@@ -19,7 +19,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 public abstract class GlobalLootModifierProvider implements DataProvider {
 	private final PackOutput output;
 	private final String modid;
-	private final Map<String, JsonObject> toSerialize = new LinkedHashMap<>();
+	private final Map<Identifier, JsonObject> toSerialize = new LinkedHashMap<>();
 
 	public GlobalLootModifierProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, String modid) {
 		this.output = output;
@@ -31,8 +31,8 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
 	@Override
 	public void run(CachedOutput cache) {
 		start();
-		toSerialize.forEach((name, json) -> DataProvider.saveStable(cache, json, output.json("data", "loot_modifiers", Identifier.fromNamespaceAndPath(modid, name))));
-		DataProvider.saveStable(cache, json("replace", false, "entries", toSerialize.keySet().stream().map(name -> modid + ":" + name).toList()),
+		toSerialize.forEach((id, json) -> DataProvider.saveStable(cache, json, output.json("data", "loot_modifiers", id)));
+		DataProvider.saveStable(cache, json("replace", false, "entries", toSerialize.keySet()),
 				output.json("data", "loot_modifiers", Identifier.fromNamespaceAndPath("neoforge", "global_loot_modifiers")));
 	}
 
@@ -40,7 +40,7 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
 	public <T extends IGlobalLootModifier> void add(String modifier, T instance, ICondition... conditions) {
 		JsonObject json = json("type", NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getKey(instance.codec()));
 		json.asMap().putAll(((MapCodec<T>) instance.codec()).toJson(instance).asMap());
-		toSerialize.put(modifier, json);
+		toSerialize.put(Identifier.fromNamespaceAndPath(modid, modifier), json);
 	}
 
 	@Override

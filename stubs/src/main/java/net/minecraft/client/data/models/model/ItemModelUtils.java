@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: shorthands for item model JSON ("minecraft:model" points at one model file).
+// Stand-in for Minecraft: shorthands for item models ("minecraft:model" shows one model file).
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.client.renderer.item.ItemModel;

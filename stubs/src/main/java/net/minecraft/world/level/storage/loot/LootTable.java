@@ -1,17 +1,9 @@
-// Stand-in for Minecraft: a loot table; the data run writes a builder's pools as vanilla JSON.
+// Stand-in for Minecraft: a loot table; the data run writes a builder's pool as vanilla JSON.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.*;
+import com.google.gson.JsonObject;
 
 public class LootTable {
-	public static Builder lootTable() { return new Builder(); }
-
-	public static class Builder {
-		public final JsonArray pools = new JsonArray();
-
-		public Builder withPool(JsonObject pool) {
-			pools.add(pool);
-			return this;
-		}
+	public record Builder(JsonObject pool) {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a true/false property of an item stack used by the "minecraft:condition" model.
+// Stand-in for Minecraft: a true/false property of an item stack, for the "minecraft:condition" model.
 package net.minecraft.client.renderer.item.properties.conditional;
 
 import com.google.gson.JsonObject;
