@@ -7,43 +7,26 @@ import com.mojang.serialization.MapCodec;
 import net.renleza.forgedindamascus.blockentities.ForgeFurnaceBlockEntity;
 import net.renleza.forgedindamascus.datagen.ModBlockEntities;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * The forge furnace block: holds a ForgeFurnaceBlockEntity, ticks it on the server and opens its menu.
+ * The forge furnace block: holds a ForgeFurnaceBlockEntity and ticks it on the server.
  */
-public class ForgeFurnace extends BaseEntityBlock {
+public class ForgeFurnace extends WorkstationBlock {
     public static final MapCodec<ForgeFurnace> CODEC = simpleCodec(ForgeFurnace::new);
-    /**
-     * True while a craft is under way; the block entity's tick sets it and ModBlocks reads it for light.
-     */
-    public static final BooleanProperty ACTIVE = BooleanProperty.create("active");
 
     public ForgeFurnace(Properties properties) {
         super(properties);
-        registerDefaultState(defaultBlockState().setValue(ACTIVE, false));
     }
 
     @Override
     protected MapCodec<? extends BaseEntityBlock> codec() {
         return CODEC;
-    }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(ACTIVE);
     }
 
     @Override
@@ -55,14 +38,5 @@ public class ForgeFurnace extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return level.isClientSide() ? null : createTickerHelper(type, ModBlockEntities.FORGE_FURNACE.get(), ForgeFurnaceBlockEntity::serverTick);
-    }
-
-    @Override
-    public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!level.isClientSide() && level.getBlockEntity(pos) instanceof ForgeFurnaceBlockEntity blockEntity
-                && player instanceof ServerPlayer serverPlayer) {
-            serverPlayer.openMenu(blockEntity, pos);
-        }
-        return InteractionResult.SUCCESS;
     }
 }
