@@ -29,7 +29,7 @@ import net.renleza.forgedindamascus.menu.*;
 import net.renleza.forgedindamascus.recipe.ModRecipes;
 
 class ClientTest extends GameTest {
-    /** JEI shows both categories with the synced recipes, their catalysts and transfer slot ranges. */
+    /** JEI shows both categories with the synced recipes, their catalysts, transfer slot ranges and click areas on the arrows. */
     @Test
     void jei() {
         var jei = LOADER.getJei();
@@ -42,6 +42,12 @@ class ClientTest extends GameTest {
         assertEquals(List.of(ModBlocks.FORGE_FURNACE.asItem(), ModBlocks.COKE_KILN.asItem()), List.of(jei.getCatalysts(furnace).get(0).getItem(), jei.getCatalysts(kiln).get(0).getItem()));
         assertEquals(List.of(new Handler(ForgeFurnaceMenu.class, ModMenuTypes.FORGE_FURNACE_MENU.get(), furnace, 0, 3, 4, 36),
                 new Handler(CokeKilnMenu.class, ModMenuTypes.COKE_KILN_MENU.get(), kiln, 0, 1, 2, 36)), jei.getTransferHandlers());
+        Map<Class<?>, Integer> arrows = Map.of(ForgeFurnaceScreen.class, ForgeFurnaceScreen.ARROW_X, CokeKilnScreen.class, CokeKilnScreen.ARROW_X);
+        assertEquals(arrows.keySet(), Set.copyOf(jei.getClickAreas().stream().map(a -> a.screenClass()).toList()));
+        for (var a : jei.getClickAreas()) {
+            int x = arrows.get(a.screenClass()), y = WorkstationScreen.ARROW_Y;
+            assertTrue(x >= a.x() && x + 24 <= a.x() + a.width() && y >= a.y() && y + 16 <= a.y() + a.height(), "click area off the arrow");
+        }
     }
 
     /** Menus have screens, projectiles renderers; the furnace arrow follows progress. */
