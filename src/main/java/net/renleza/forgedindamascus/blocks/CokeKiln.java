@@ -1,42 +1,23 @@
 package net.renleza.forgedindamascus.blocks;
 
-import javax.annotation.Nullable;
-
 import com.mojang.serialization.MapCodec;
 
 import net.renleza.forgedindamascus.blockentities.CokeKilnBlockEntity;
 import net.renleza.forgedindamascus.datagen.ModBlockEntities;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * The coke kiln block: holds a CokeKilnBlockEntity and ticks it on the server.
+ * The coke kiln block: holds a CokeKilnBlockEntity, ticked on the server.
  */
-public class CokeKiln extends WorkstationBlock {
+public class CokeKiln extends WorkstationBlock<CokeKilnBlockEntity> {
     public static final MapCodec<CokeKiln> CODEC = simpleCodec(CokeKiln::new);
 
     public CokeKiln(Properties properties) {
-        super(properties);
+        super(properties, ModBlockEntities.COKE_KILN, CokeKilnBlockEntity::serverTick);
     }
 
     @Override
     protected MapCodec<? extends BaseEntityBlock> codec() {
         return CODEC;
-    }
-
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new CokeKilnBlockEntity(pos, state);
-    }
-
-    @Nullable
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return level.isClientSide() ? null : createTickerHelper(type, ModBlockEntities.COKE_KILN.get(), CokeKilnBlockEntity::serverTick);
     }
 }
