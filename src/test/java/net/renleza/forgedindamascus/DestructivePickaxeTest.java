@@ -23,15 +23,9 @@ import net.renleza.forgedindamascus.items.Moditems;
 class DestructivePickaxeTest extends GameTest {
     ItemStack pick;
 
-    static Iterable<BlockPos> box(int x, int y, int z, int u, int v, int w) {
-        return BlockPos.betweenClosed(new BlockPos(x, y, z), new BlockPos(u, v, w));
-    }
-
     @BeforeEach
     void floor() {
-        for (BlockPos p : box(-2, 0, -2, 2, 0, 2)) place(p, Blocks.STONE);
-        player.setPos(0.5, 1, 0.5);
-        player.setXRot(90);
+        standOnStoneFloor();
         pick = new ItemStack(Moditems.DESTRUCTIVE_DAMASCUS_STEEL_PICKAXE.get());
         player.setItemInHand(InteractionHand.MAIN_HAND, pick);
     }

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
@@ -40,6 +41,17 @@ abstract class GameTest {
 
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) level.tick();
+    }
+
+    static Iterable<BlockPos> box(int x, int y, int z, int u, int v, int w) {
+        return BlockPos.betweenClosed(new BlockPos(x, y, z), new BlockPos(u, v, w));
+    }
+
+    /** A 5x5 stone floor at y=0 with the player on its centre block, looking straight down. */
+    void standOnStoneFloor() {
+        for (BlockPos p : box(-2, 0, -2, 2, 0, 2)) place(p, Blocks.STONE);
+        player.setPos(0.5, 1, 0.5);
+        player.setXRot(90);
     }
 
     void place(BlockPos pos, Block block) {

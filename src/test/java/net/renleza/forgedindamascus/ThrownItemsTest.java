@@ -22,15 +22,9 @@ import net.minecraft.world.phys.Vec3;
 import net.renleza.forgedindamascus.items.Moditems;
 
 class ThrownItemsTest extends GameTest {
-    static Iterable<BlockPos> box(int x, int y, int z, int u, int v, int w) {
-        return BlockPos.betweenClosed(new BlockPos(x, y, z), new BlockPos(u, v, w));
-    }
-
     @BeforeEach
     void floor() {
-        for (BlockPos p : box(-2, 0, -2, 2, 0, 2)) place(p, Blocks.STONE);
-        player.setPos(0.5, 1, 0.5);
-        player.setXRot(90);
+        standOnStoneFloor();
     }
 
     void fly(Item item, int left) {
