@@ -14,7 +14,7 @@ import net.minecraft.world.entity.player.Inventory;
  */
 public abstract class WorkstationScreen<M extends WorkstationMenu> extends AbstractContainerScreen<M> {
     public static final int ARROW_Y = 35;
-    public static final int ARROW_HEIGHT = 16;
+    private static final int ARROW_HEIGHT = 16;
     private static final int ARROW_U = 176;
     private final Identifier texture;
     private final int arrowX;

@@ -27,7 +27,7 @@ public class StarDamascusSteelSwordItem extends ModSwordItem {
     /**
      * Shots fired since the last cooldown, kept in the stack's custom data.
      */
-    public static final String SHOTS_KEY = "star_sword_shots";
+    private static final String SHOTS_KEY = "star_sword_shots";
 
     public StarDamascusSteelSwordItem(Properties properties) {
         super(properties);
