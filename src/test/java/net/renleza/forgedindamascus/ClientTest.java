@@ -16,7 +16,7 @@ import net.minecraft.core.*;
 import net.minecraft.locale.Language;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.client.event.*;
 import net.renleza.forgedindamascus.blocks.ModBlocks;
@@ -29,7 +29,7 @@ import net.renleza.forgedindamascus.menu.*;
 import net.renleza.forgedindamascus.recipe.ModRecipes;
 
 class ClientTest extends GameTest {
-    /** JEI shows both categories with the synced recipes, their catalysts, transfer slot ranges and click areas on the arrows. */
+    /** JEI shows both categories with the synced recipes, their catalysts, transfer slot ranges and click areas on the arrows, clear of the machine slots. */
     @Test
     void jei() {
         var jei = LOADER.getJei();
@@ -43,10 +43,17 @@ class ClientTest extends GameTest {
         assertEquals(List.of(new Handler(ForgeFurnaceMenu.class, ModMenuTypes.FORGE_FURNACE_MENU.get(), furnace, 0, 3, 4, 36),
                 new Handler(CokeKilnMenu.class, ModMenuTypes.COKE_KILN_MENU.get(), kiln, 0, 1, 2, 36)), jei.getTransferHandlers());
         Map<Class<?>, Integer> arrows = Map.of(ForgeFurnaceScreen.class, ForgeFurnaceScreen.ARROW_X, CokeKilnScreen.class, CokeKilnScreen.ARROW_X);
+        Map<Class<?>, Block> blocks = Map.of(ForgeFurnaceScreen.class, ModBlocks.FORGE_FURNACE.get(), CokeKilnScreen.class, ModBlocks.COKE_KILN.get());
         assertEquals(arrows.keySet(), Set.copyOf(jei.getClickAreas().stream().map(a -> a.screenClass()).toList()));
         for (var a : jei.getClickAreas()) {
             int x = arrows.get(a.screenClass()), y = WorkstationScreen.ARROW_Y;
             assertTrue(x >= a.x() && x + 24 <= a.x() + a.width() && y >= a.y() && y + 16 <= a.y() + a.height(), "click area off the arrow");
+            var pos = new BlockPos(0, 1, 0);
+            place(pos, blocks.get(a.screenClass()));
+            player.gameMode.useItemOn(player, level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.ZERO, Direction.UP, pos, false));
+            var slots = player.containerMenu.slots;
+            for (var s : slots.subList(0, slots.size() - 36))
+                assertFalse(s.x < a.x() + a.width() && s.x + 16 > a.x() && s.y < a.y() + a.height() && s.y + 16 > a.y(), "slot " + s.index + " under the click area");
         }
     }
 

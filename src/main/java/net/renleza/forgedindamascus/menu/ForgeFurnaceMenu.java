@@ -21,8 +21,11 @@ public class ForgeFurnaceMenu extends WorkstationMenu {
                 new SimpleContainerData(2));
     }
 
+    /**
+     * The inputs sit in a row above, the output right of JEI's click area (30,35 93x36), which takes the clicks inside it.
+     */
     public ForgeFurnaceMenu(int containerId, Inventory playerInventory, Container container, ContainerData data) {
         super(ModMenuTypes.FORGE_FURNACE_MENU.get(), containerId, playerInventory, container, data,
-                ModBlocks.FORGE_FURNACE.get(), new int[][]{{35, 17}, {35, 35}, {35, 53}}, 116, 35);
+                ModBlocks.FORGE_FURNACE.get(), new int[][]{{35, 17}, {53, 17}, {71, 17}}, 124, 35);
     }
 }
