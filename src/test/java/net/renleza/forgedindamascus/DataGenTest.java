@@ -10,9 +10,12 @@ import org.junit.jupiter.api.Test;
 import com.google.gson.*;
 
 import net.minecraft.resources.Identifier;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
 import net.neoforged.neoforge.common.loot.*;
+import net.renleza.forgedindamascus.items.Moditems;
 import net.renleza.forgedindamascus.loot.AddItemLootModifier;
 import net.renleza.forgedindamascus.tags.blocks.ModBlocksTags;
 
@@ -22,6 +25,15 @@ class DataGenTest extends GameTest {
     void heatSourceTag() {
         for (Block b : List.of(Blocks.CAMPFIRE, Blocks.SOUL_CAMPFIRE, Blocks.FIRE, Blocks.SOUL_FIRE, Blocks.LAVA, Blocks.MAGMA_BLOCK, Blocks.STONE))
             assertEquals(b != Blocks.STONE, b.defaultBlockState().is(ModBlocksTags.WORKSTATION_HEAT_SOURCE), b.toString());
+    }
+
+    /** The skillet, not the nugget, takes Unbreaking and Fire Aspect. */
+    @Test
+    void enchantableTags() {
+        for (var tag : List.of(ItemTags.DURABILITY_ENCHANTABLE, ItemTags.FIRE_ASPECT_ENCHANTABLE)) {
+            assertTrue(new ItemStack(Moditems.CAST_IRON_SKILLET.get()).is(tag));
+            assertFalse(new ItemStack(Moditems.CASTIRONNUGGET.get()).is(tag));
+        }
     }
 
     /** The damascus steel block recipe takes nine ingots. */

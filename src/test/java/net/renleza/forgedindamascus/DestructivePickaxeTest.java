@@ -93,9 +93,11 @@ class DestructivePickaxeTest extends GameTest {
         }
     }
 
-    /** The break speed drops to the slowest block of the area and is never raised by softer ones. */
+    /** The break speed drops to the slowest block the area breaks and is never raised by softer ones. */
     @Test
     void breakSpeedFollowsTheSlowestBlock() {
+        place(new BlockPos(-1, 0, 0), Blocks.OAK_PLANKS);
+        assertEquals(16, player.getDestroySpeed(Blocks.STONE.defaultBlockState(), BlockPos.ZERO), 1e-4);
         place(new BlockPos(1, 0, 1), Blocks.OBSIDIAN);
         assertEquals(16 * 1.5f / 50, player.getDestroySpeed(Blocks.STONE.defaultBlockState(), BlockPos.ZERO), 1e-4);
         assertEquals(16, player.getDestroySpeed(Blocks.OBSIDIAN.defaultBlockState(), new BlockPos(1, 0, 1)), 1e-4);

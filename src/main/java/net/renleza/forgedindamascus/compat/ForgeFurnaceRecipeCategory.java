@@ -28,7 +28,7 @@ public class ForgeFurnaceRecipeCategory implements IRecipeCategory<RecipeHolder<
 
     /**
      * The 130x70 canvas has to contain the input column at y 1/23/45 and the station slot at
-     * 110,54.
+     * 110,52.
      */
     private static final int WIDTH  = 130;
     private static final int HEIGHT = 70;
@@ -89,7 +89,7 @@ public class ForgeFurnaceRecipeCategory implements IRecipeCategory<RecipeHolder<
         builder.addSlot(RecipeIngredientRole.OUTPUT, 92, 23).setOutputSlotBackground()
                .add(recipe.getResult().create());
         // Placed at the bottom-right corner so it stays clear of the arrow and the output slot.
-        builder.addSlot(RecipeIngredientRole.CRAFTING_STATION, 110, 54).setStandardSlotBackground()
+        builder.addSlot(RecipeIngredientRole.CRAFTING_STATION, 110, 52).setStandardSlotBackground()
                .add(new ItemStack(ModBlocks.FORGE_FURNACE.get()));
     }
 }

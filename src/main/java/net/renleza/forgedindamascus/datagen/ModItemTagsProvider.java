@@ -49,8 +49,8 @@ public class ModItemTagsProvider extends ItemTagsProvider {
         this.tag(ItemTags.AXES).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_AXE.get())).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_MATTOCK.get()));
         this.tag(ItemTags.SHOVELS).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_SHOVEL.get())).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_MATTOCK.get()));
         this.tag(ItemTags.SPEARS).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_SPEAR.get())).add(Moditems.getRK(Moditems.EXPLOSIVE_DAMASCUS_STEEL_SPEAR.get())).add(Moditems.getRK(Moditems.AQUATIC_DAMASCUS_STEEL_SPEAR.get()));
-        this.tag(ItemTags.DURABILITY_ENCHANTABLE).add(Moditems.getRK(Moditems.CASTIRONNUGGET.get()));
-        this.tag(ItemTags.FIRE_ASPECT_ENCHANTABLE).add(Moditems.getRK(Moditems.CASTIRONNUGGET.get()));
+        this.tag(ItemTags.DURABILITY_ENCHANTABLE).add(Moditems.getRK(Moditems.CAST_IRON_SKILLET.get()));
+        this.tag(ItemTags.FIRE_ASPECT_ENCHANTABLE).add(Moditems.getRK(Moditems.CAST_IRON_SKILLET.get()));
         // Membership in the common weapon and tool tags is listed by hand. It does not follow from
         // the vanilla SWORDS or SPEARS tags above, so a new weapon must be added here as well.
         this.tag(CommonItemTags.MELEE_WEAPONS).add(Moditems.getRK(Moditems.CAST_IRON_SKILLET.get()))
@@ -77,7 +77,8 @@ public class ModItemTagsProvider extends ItemTagsProvider {
                 .add(Moditems.getRK(Moditems.DAMASCUS_STEEL_AXE.get()))
                 .add(Moditems.getRK(Moditems.DAMASCUS_STEEL_MATTOCK.get()))
                 .add(Moditems.getRK(Moditems.DAMASCUS_STEEL_SWORD.get()))
-                .add(Moditems.getRK(Moditems.STAR_DAMASCUS_STEEL_SWORD.get()));
+                .add(Moditems.getRK(Moditems.STAR_DAMASCUS_STEEL_SWORD.get()))
+                .add(Moditems.getRK(Moditems.FLAMING_DAMASCUS_STEEL_SWORD.get()));
         this.tag(ItemTags.HEAD_ARMOR).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_HELMET.get()));
         this.tag(ItemTags.CHEST_ARMOR).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_CHESTPLATE.get()));
         this.tag(ItemTags.LEG_ARMOR).add(Moditems.getRK(Moditems.DAMASCUS_STEEL_LEGGINGS.get()));

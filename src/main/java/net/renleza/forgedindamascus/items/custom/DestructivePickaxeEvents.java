@@ -76,7 +76,7 @@ public class DestructivePickaxeEvents {
 		}
 	}
 
-	private static boolean isMineableExtraBlock(ServerLevel level, BlockPos pos) {
+	private static boolean isMineableExtraBlock(Level level, BlockPos pos) {
 		BlockState state = level.getBlockState(pos);
 		if (state.isAir()) return false;
 		if (!state.is(BlockTags.MINEABLE_WITH_PICKAXE) && !state.is(BlockTags.MINEABLE_WITH_SHOVEL)) return false;
@@ -103,7 +103,7 @@ public class DestructivePickaxeEvents {
 		int size = DestructivePickaxeUtil.getAreaSize(tool);
 		List<BlockPos> area = DestructivePickaxeUtil.computeMiningArea(origin, face.get(), size);
 
-		// The break speed is lowered to match the slowest block in the area, so the whole area
+		// The break speed is lowered to match the slowest block the area breaks, so the whole area
 		// takes as long as its hardest block.
 		BlockState targetState = event.getState();
 		float targetToolSpeed = tool.getDestroySpeed(targetState);
@@ -120,6 +120,7 @@ public class DestructivePickaxeEvents {
 		for (BlockPos pos : area) {
 			BlockState areaState = level.getBlockState(pos);
 			if (areaState.isAir()) continue;
+			if (!isMineableExtraBlock(level, pos)) continue;
 			float toolSpeed = tool.getDestroySpeed(areaState);
 			if (toolSpeed <= 0) continue;
 			float hardness = areaState.getDestroySpeed(level, pos);
