@@ -119,7 +119,6 @@ public class DestructivePickaxeEvents {
 		float slowestEffective = targetEffective;
 		for (BlockPos pos : area) {
 			BlockState areaState = level.getBlockState(pos);
-			if (areaState.isAir()) continue;
 			if (!isMineableExtraBlock(level, pos)) continue;
 			float toolSpeed = tool.getDestroySpeed(areaState);
 			if (toolSpeed <= 0) continue;
