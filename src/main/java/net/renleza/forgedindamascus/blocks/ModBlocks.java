@@ -138,7 +138,7 @@ public class ModBlocks {
     public static final DeferredBlock<Block> FORGE_FURNACE = registerblock("forge_furnace",
             p->new ForgeFurnace(p.strength(5F).requiresCorrectToolForDrops()
                     .mapColor(MapColor.COLOR_RED).instrument(NoteBlockInstrument.BASS).sound(SoundType.NETHER_BRICKS)
-                    .lightLevel(statee-> statee.getValue(ForgeFurnace.ACTIVE) ? 13 : 0)),
+                    .lightLevel(state-> state.getValue(ForgeFurnace.ACTIVE) ? 13 : 0)),
                     Component.translatable("tooltip.forgedindamascus.forge_furnace"));
     public static final DeferredBlock<Block> PIGGY_BANK = registerblock("piggy_bank",
             p->new PiggyBank(p.strength(2F).mapColor(MapColor.TERRACOTTA_PINK).
@@ -150,14 +150,14 @@ public class ModBlocks {
     public static final DeferredBlock<Block> ENGRAVED_LANTERN = registerblock("engraved_lantern",
             p-> new EngravedLantern(p.strength(3F).requiresCorrectToolForDrops()
                     .mapColor(MapColor.COLOR_GRAY).instrument(NoteBlockInstrument.COW_BELL)
-                    .lightLevel(statee-> 15).sound(SoundType.METAL)));
+                    .lightLevel(state-> 15).sound(SoundType.METAL)));
     /**
      * Same lighting rule as the forge furnace, keyed on CokeKiln.ACTIVE.
      */
     public static final DeferredBlock<Block> COKE_KILN = registerblock("coke_kiln",
             p-> new CokeKiln(p.strength(4F).requiresCorrectToolForDrops()
                     .mapColor(MapColor.COLOR_BROWN).instrument(NoteBlockInstrument.FLUTE).sound(SoundType.MUD_BRICKS)
-                    .lightLevel(statee-> statee.getValue(CokeKiln.ACTIVE) ? 13 : 0)),
+                    .lightLevel(state-> state.getValue(CokeKiln.ACTIVE) ? 13 : 0)),
                     Component.translatable("tooltip.forgedindamascus.coke_kiln"));
 
 

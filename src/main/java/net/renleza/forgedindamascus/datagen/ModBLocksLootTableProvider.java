@@ -15,10 +15,10 @@ import net.minecraft.world.level.block.Block;
  */
 public class ModBLocksLootTableProvider extends BlockLootSubProvider {
 
-    public ModBLocksLootTableProvider(HolderLookup.Provider regestries){
+    public ModBLocksLootTableProvider(HolderLookup.Provider registries){
         // The empty set means no blocks are treated as explosion-resistant drops. Enabling all
         // feature flags lets every block be considered regardless of experiments.
-        super(Set.of(),  FeatureFlags.REGISTRY.allFlags(),regestries);
+        super(Set.of(),  FeatureFlags.REGISTRY.allFlags(),registries);
     }
 
     @Override
