@@ -202,8 +202,7 @@ public class ForgeFurnaceBlockEntity extends BaseContainerBlockEntity implements
                 this.items.get(SLOT_INPUT_2),
                 this.items.get(SLOT_INPUT_3)
         );
-        Optional<RecipeHolder<ForgeFurnaceRecipe>> recipeHolder = level.getServer().getRecipeManager().getRecipeFor(ModRecipes.FORGE_FURNACE_TYPE.get(), input, level);
-        return recipeHolder;
+        return level.getServer().getRecipeManager().getRecipeFor(ModRecipes.FORGE_FURNACE_TYPE.get(), input, level);
     }
 
     /**

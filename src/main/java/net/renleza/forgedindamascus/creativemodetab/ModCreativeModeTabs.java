@@ -20,7 +20,7 @@ public class ModCreativeModeTabs {
      * The namespace string must match the mod id used by the other registers, or the tab is
      * registered under a different namespace.
      */
-    public static final DeferredRegister<net.minecraft.world.item.CreativeModeTab> CREATIVE_MOD_TABS =
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_MOD_TABS =
             DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "forgedindamascus");
 
 

@@ -7,7 +7,6 @@ import net.renleza.forgedindamascus.loot.AddItemLootModifier;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
 import net.neoforged.neoforge.common.conditions.ICondition;
@@ -32,6 +31,6 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
         add("ancient_city_smithing_template", new AddItemLootModifier(new LootItemCondition[] {
                 LootTableIdCondition.builder(Identifier.fromNamespaceAndPath("minecraft", "chests/ancient_city")).build(),
                 LootItemRandomChanceCondition.randomChance(0.05f).build()
-        }, 1000, (Item) Moditems.DAMASCUS_STEEL_UPGRADE_TEMPLATE.get(), 1), new ICondition[0]);
+        }, 1000, Moditems.DAMASCUS_STEEL_UPGRADE_TEMPLATE.get(), 1), new ICondition[0]);
     }
 }
