@@ -17,6 +17,7 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
@@ -217,7 +218,7 @@ public class CokeKilnBlockEntity extends BaseContainerBlockEntity implements Wor
         ItemStack output = this.items.get(SLOT_OUTPUT);
         // An empty output slot reports its own max size, so 64 is assumed instead. For example, 60
         // coke plus 4 fits, but 61 plus 4 does not.
-        int maxCount = output.isEmpty() ? 64 : output.getMaxStackSize();
+        int maxCount = output.isEmpty() ? Item.DEFAULT_MAX_STACK_SIZE : output.getMaxStackSize();
         return maxCount >= output.getCount() + resultCount;
     }
 

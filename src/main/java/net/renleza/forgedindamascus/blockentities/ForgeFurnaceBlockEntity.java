@@ -19,6 +19,7 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
@@ -227,7 +228,7 @@ public class ForgeFurnaceBlockEntity extends BaseContainerBlockEntity implements
     private boolean canInsertAmountIntoOutputSlot(int resultCount) {
         ItemStack output = this.items.get(SLOT_OUTPUT);
         // An empty slot has no item to ask, so 64 is assumed as the limit.
-        int maxCount = output.isEmpty() ? 64 : output.getMaxStackSize();
+        int maxCount = output.isEmpty() ? Item.DEFAULT_MAX_STACK_SIZE : output.getMaxStackSize();
         return maxCount >= output.getCount() + resultCount;
     }
 

@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.renleza.forgedindamascus.Config;
 import net.renleza.forgedindamascus.items.Moditems;
+import net.minecraft.SharedConstants;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -83,7 +84,7 @@ public class AquaticSpearCombatEvents {
 		int costPerSecond = Config.AQUATIC_SPEAR_DURABILITY_COST_PER_SECOND.get();
 		// elapsed > 0 skips the first tick; with a cost of 2, the spear loses 2 durability at 20,
 		// 40, 60 ticks and so on.
-		if (costPerSecond > 0 && elapsed > 0 && elapsed % 20 == 0) {
+		if (costPerSecond > 0 && elapsed > 0 && elapsed % SharedConstants.TICKS_PER_SECOND == 0) {
 			spear.hurtAndBreak(costPerSecond, player, player.getUsedItemHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 		}
 	}

@@ -1,6 +1,7 @@
 package net.renleza.forgedindamascus.items.custom;
 
 import net.renleza.forgedindamascus.Config;
+import net.minecraft.SharedConstants;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -32,7 +33,7 @@ public class FlamingPickaxeCombatEvents {
 
         if (target.fireImmune()) return;
 
-        int igniteTicks = Config.IGNITE_SECONDS.get() * 20;
+        int igniteTicks = Config.IGNITE_SECONDS.get() * SharedConstants.TICKS_PER_SECOND;
         // The burst is added to damage that has already been adjusted. A target that is already
         // burning long enough gets bonus damage but no refresh of its fire timer.
         if (target.getRemainingFireTicks() >= igniteTicks) {

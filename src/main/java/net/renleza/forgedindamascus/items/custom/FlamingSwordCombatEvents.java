@@ -1,6 +1,7 @@
 package net.renleza.forgedindamascus.items.custom;
 
 import net.renleza.forgedindamascus.Config;
+import net.minecraft.SharedConstants;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -37,7 +38,7 @@ public class FlamingSwordCombatEvents {
         // Fire immune targets get neither ignition nor the burst bonus.
         if (target.fireImmune()) return;
 
-        int igniteTicks = Config.IGNITE_SECONDS.get() * 20; // Minecraft uses ticks; 20 ticks per second
+        int igniteTicks = Config.IGNITE_SECONDS.get() * SharedConstants.TICKS_PER_SECOND;
         // The comparison is inclusive. A target that already has exactly igniteTicks left, for
         // example 100 when IGNITE_SECONDS is 5, takes the burst instead of being re-ignited.
         if (target.getRemainingFireTicks() >= igniteTicks) {

@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
+	public static final int DEFAULT_MAX_STACK_SIZE = 64;
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	public static final Identifier BASE_ATTACK_DAMAGE_ID = Identifier.withDefaultNamespace("base_attack_damage");
 	public static final Identifier BASE_ATTACK_SPEED_ID = Identifier.withDefaultNamespace("base_attack_speed");
@@ -97,7 +98,7 @@ public class Item implements ItemLike {
 		private boolean blockDescriptionPrefix;
 		private boolean chargesOnUse;
 
-		public Properties() { components.put(DataComponents.MAX_STACK_SIZE, 64); }
+		public Properties() { components.put(DataComponents.MAX_STACK_SIZE, DEFAULT_MAX_STACK_SIZE); }
 
 		public Properties setId(ResourceKey<Item> id) {
 			this.id = id;
