@@ -71,8 +71,8 @@ public class JEIForgedInDamascusPlugin implements IModPlugin {
 
     @Override
     public void registerRecipeTransferHandlers(IRecipeTransferRegistration registration) {
-        // Menu slots 0-2 are the inputs and slot 3 is skipped (presumably fuel or output), so the
-        // player inventory starts at 4 and covers 36 slots.
+        // Menu slots 0-2 are the inputs and slot 3, the output, is skipped, so the player
+        // inventory starts at 4 and covers 36 slots.
         registration.addRecipeTransferHandler(
                 ForgeFurnaceMenu.class,
                 ModMenuTypes.FORGE_FURNACE_MENU.get(),
