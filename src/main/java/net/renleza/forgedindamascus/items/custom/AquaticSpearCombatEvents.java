@@ -9,9 +9,7 @@ import net.renleza.forgedindamascus.items.Moditems;
 import net.minecraft.SharedConstants;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
@@ -85,7 +83,7 @@ public class AquaticSpearCombatEvents {
 		// elapsed > 0 skips the first tick; with a cost of 2, the spear loses 2 durability at 20,
 		// 40, 60 ticks and so on.
 		if (costPerSecond > 0 && elapsed > 0 && elapsed % SharedConstants.TICKS_PER_SECOND == 0) {
-			spear.hurtAndBreak(costPerSecond, player, player.getUsedItemHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+			spear.hurtAndBreak(costPerSecond, player, player.getUsedItemHand().asEquipmentSlot());
 		}
 	}
 
