@@ -118,13 +118,12 @@ public class DestructivePickaxeEvents {
 
 		float slowestEffective = targetEffective;
 		for (BlockPos pos : area) {
-			BlockState areaState = level.getBlockState(pos);
+			// Unbreakable blocks and the others the area leaves standing do not count.
 			if (!isMineableExtraBlock(level, pos)) continue;
+			BlockState areaState = level.getBlockState(pos);
 			float toolSpeed = tool.getDestroySpeed(areaState);
 			if (toolSpeed <= 0) continue;
 			float hardness = areaState.getDestroySpeed(level, pos);
-			// Unbreakable blocks are ignored because they will not be broken anyway.
-			if (hardness < 0) continue;
 
 			int divisor = player.hasCorrectToolForDrops(areaState) ? 30 : 100;
 			float effective = toolSpeed / Math.max(hardness, 0.0001f) / divisor;
